@@ -1,0 +1,23 @@
+package com.solsatra.android.GLOFTwister;
+
+import java.io.InputStream;
+
+/**
+ * All constructors ignore the message, so getMessage returns null.
+ */
+@SuppressWarnings("serial")
+public class javax_microedition_rms_RecordStoreNotOpenException extends javax_microedition_rms_RecordStoreException
+{
+	public javax_microedition_rms_RecordStoreNotOpenException()
+	{
+	}
+
+	public javax_microedition_rms_RecordStoreNotOpenException(String message)
+	{
+	}
+
+	public static final InputStream GetResourceAsStream(Class reference, String resourceName)
+	{
+		return com_solsatra_android_wrapper_Utils.getResourceAsStream(resourceName);
+	}
+}
