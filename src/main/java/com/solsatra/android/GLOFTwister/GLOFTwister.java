@@ -9,7 +9,7 @@ public class GLOFTwister extends javax_microedition_midlet_MIDlet
 {
 	static GLOFTwister _instance;
 	
-	public static final InputStream GetResourceAsStream(Class c, String filename)
+	public static InputStream GetResourceAsStream(Class c, String filename)
     {
         return com_solsatra_android_wrapper_Utils.getResourceAsStream(filename);
     }

@@ -15,7 +15,7 @@ public abstract class javax_microedition_lcdui_Displayable
     public ArrayList commands = new ArrayList();
     // CommandListener
     public javax_microedition_lcdui_CommandListener cmdListener;
-    public static final InputStream GetResourceAsStream(Class c, String filename) {return com_solsatra_android_wrapper_Utils.getResourceAsStream(filename);}
+    public static InputStream GetResourceAsStream(Class c, String filename) {return com_solsatra_android_wrapper_Utils.getResourceAsStream(filename);}
     public javax_microedition_lcdui_Displayable()
     {
         // This runs before any subclass field initializer, so an override of createAndroidView

@@ -32,7 +32,7 @@ public abstract class javax_microedition_midlet_MIDlet extends Activity {
 	public static boolean wasInterrupted = false;
 	public static boolean m_profileApp = false;
 
-    public static final InputStream GetResourceAsStream(Class clazz,String name) {
+    public static InputStream GetResourceAsStream(Class clazz,String name) {
         return com_solsatra_android_wrapper_Utils.getResourceAsStream(name);
     }
     /**
