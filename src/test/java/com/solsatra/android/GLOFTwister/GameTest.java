@@ -1,0 +1,252 @@
+package com.solsatra.android.GLOFTwister;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.security.Permission;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h854dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameTest
+{
+    ActivityController<Start> controller;
+    Start app;
+
+    @Before
+    public void setUp()
+    {
+        ShadowView.setUseRealDrawTraversals(true);
+        Game.isContinueStringPrinted = false;
+        Game.rectVector.removeAllElements();
+    }
+
+    @After
+    public void tearDown()
+    {
+        if (GLOFTwister._game != null)
+            GLOFTwister._game.destroy();
+        ShadowView.setUseRealDrawTraversals(false);
+    }
+
+    void launch()
+    {
+        controller = Robolectric.buildActivity(Start.class).setup();
+        app = controller.get();
+    }
+
+    /** Lets the frame thread run, drawing its frames on the main looper, until cond holds. */
+    static void runUntil(BooleanSupplier cond) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 5000; !cond.getAsBoolean(); Thread.sleep(10))
+        {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static Bitmap screen(Start app)
+    {
+        View view = app.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot;
+    }
+
+    /** Pixels of the image's box brighter than the background, where the font drew. */
+    static int lit(javax_microedition_lcdui_Image img, int x, int y, int w, int h)
+    {
+        int n = 0;
+        for (int i = x; i < x + w; i++)
+            for (int j = y; j < y + h; j++)
+                if ((img.mBitmap.getPixel(i, j) & 0xFF0000) > 0x800000)
+                    n++;
+        return n;
+    }
+
+    static void tap(int x, int y)
+    {
+        GLOFTwister._game.androidView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
+    @Test
+    public void launchMakesTheGameTheContentViewAndPaintsFrames() throws Exception
+    {
+        launch();
+        ViewGroup content = app.findViewById(android.R.id.content);
+        assertSame(GLOFTwister._game.androidView, content.getChildAt(0));
+        assertSame(GLOFTwister._game, app.m_view);
+        runUntil(() -> Game.isContinueStringPrinted);
+        assertEquals(Game.STATE_GAME, Game._gameState);
+    }
+
+    @Test
+    public void pauseStopsUpdatesResumeKeepsTheGameAndDestroyAppEndsIt() throws Exception
+    {
+        launch();
+        Game game = GLOFTwister._game;
+        runUntil(() -> Game._gameState == Game.STATE_GAME);
+        controller.pause();
+        Thread.sleep(100);
+        int paused = Game._blinkTime;
+        Thread.sleep(200);
+        assertEquals(paused, Game._blinkTime);
+
+        controller.resume();
+        assertSame(game, GLOFTwister._game);
+        runUntil(() -> Game._blinkTime > paused + 2);
+
+        SecurityManager trap = new SecurityManager()
+        {
+            public void checkPermission(Permission perm) {}
+            public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        };
+        System.setSecurityManager(trap);
+        try
+        {
+            app.destroyApp(true);
+            fail("destroyApp ends the process");
+        }
+        catch (SecurityException e)
+        {
+            assertEquals("exit 0", e.getMessage());
+        }
+        finally
+        {
+            System.setSecurityManager(null);
+        }
+        assertTrue(app.isFinishing());
+        assertNull(Game._sprFont);
+        int ended = Game._blinkTime;
+        Thread.sleep(200);
+        assertEquals(ended, Game._blinkTime);
+    }
+
+    @Test
+    public void englishTableAndFontSpriteDrawWrappedReadableText() throws Exception
+    {
+        launch();
+        runUntil(() -> Game._gameState == Game.STATE_GAME);
+        assertEquals(0, Game.current_language);
+        assertEquals("Continue", Game.CONTINUE_STRING);
+
+        String intro = Game.GetString(SP.STORY_INTRO);
+        short[] lines = Game._introLines;
+        assertTrue(lines[0] > 2);
+        for (int i = 0; i < lines[0]; i++)
+        {
+            assertTrue(lines[2 * i + 2] <= DEF.SCR_W - 2 * Game.TEXT_MARGIN);
+            assertTrue(lines[2 * i + 2] > (DEF.SCR_W - 2 * Game.TEXT_MARGIN) / 2 || i == lines[0] - 1);
+        }
+        assertEquals(intro.length(), lines[2 * lines[0] - 1]);
+
+        javax_microedition_lcdui_Image img = javax_microedition_lcdui_Image.createImage(300, 60);
+        ASprite font = Game._sprFont;
+        font.UpdateStringSize("Continue");
+        int w = ASprite._text_w, h = ASprite._text_h;
+        assertTrue(w > 60 && h > 15);
+        font.DrawString(img.getGraphics(), "Continue", 10, 10, 0);
+        assertTrue(lit(img, 10, 10, w, h) > 100);
+        assertEquals(0, lit(img, 10 + w, 0, 300 - 10 - w, 60));
+        assertEquals(0, lit(img, 0, 10 + h, 300, 50 - h));
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN-w480dp-h854dp-mdpi")
+    public void chineseLocaleDrawsTheChineseTableThroughTheBitmapFont() throws Exception
+    {
+        launch();
+        runUntil(() -> Game._gameState == Game.STATE_GAME);
+        assertEquals(1, Game.current_language);
+        assertEquals("\u7ee7\u7eed", Game.CONTINUE_STRING);
+        assertTrue(Game._introLines[0] > 2);
+
+        Game._sprFont.UpdateStringSize(Game.CONTINUE_STRING);
+        assertEquals(Game._sprFontChina.GetCharWidth('\u7ee7') + Game._sprFontChina.GetCharWidth('\u7eed'), ASprite._text_w);
+        javax_microedition_lcdui_Image img = javax_microedition_lcdui_Image.createImage(100, 40);
+        Game._sprFont.DrawString(img.getGraphics(), Game.CONTINUE_STRING, 0, 0, 0);
+        assertTrue(lit(img, 0, 0, ASprite._text_w, Game._sprFontChina.GetFontHeight()) > 50);
+    }
+
+    @Test
+    public void continuePromptClosesOnATapInsideItOrOnSelect() throws Exception
+    {
+        launch();
+        runUntil(() -> !Game.rectVector.isEmpty());
+        SensibleRectangle prompt = (SensibleRectangle) Game.rectVector.elementAt(0);
+        assertEquals(Canvas_KEY.SOFT_M, prompt.ID);
+        assertEquals("Continue", prompt.IDs);
+        assertEquals(DEF.SCR_W / 2, prompt.x + prompt.w / 2, 1);
+        assertEquals(DEF.SCR_H - Game.TEXT_MARGIN, prompt.y + prompt.h);
+
+        tap(prompt.x + prompt.w / 2, prompt.y - 10);
+        assertTrue(Game._bShowIntro);
+        tap(prompt.x + prompt.w / 2, prompt.y + prompt.h / 2);
+        assertFalse(Game._bShowIntro);
+        runUntil(() -> Game._blinkTime > 0 && Game.rectVector.isEmpty() && !Game.isContinueStringPrinted);
+
+        Game._bShowIntro = true;
+        app.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        assertTrue(Game._bShowIntro);
+        app.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertFalse(Game._bShowIntro);
+    }
+
+    @Test
+    public void monitoredOverlaysAreUpdatedPaintedAndDroppedAndScorePointsAddUp() throws Exception
+    {
+        launch();
+        runUntil(() -> Game._gameState == Game.STATE_GAME);
+        Game._score = 100;
+        Game.m_lastMoveScore = 7;
+        Game.b_resetLastMoveScore = true;
+        ASpriteInstance first = new ASpriteInstance(ASpriteInstance.TYPE_TIME_ATTACK_SCORE_POINTS, new int[] { 50, 1, 3, 240, 20 }, Game._sprFont, 240, 600, null);
+        first._nZOrder = 2;
+        ASpriteInstance multiplier = new ASpriteInstance(ASpriteInstance.TYPE_MULTIPLIER, new int[] { 3, 1000 }, Game._sprFont, 400, 700, null);
+        multiplier._nZOrder = 1;
+        Game.MonitorOverlay(first);
+        Game.MonitorOverlay(multiplier);
+        assertTrue(first._bMonitored);
+        assertSame(multiplier, Game._overlays.elementAt(0));
+        runUntil(() -> !first._bMonitored);
+        assertEquals(150, Game._score);
+        assertEquals(50, Game.m_lastMoveScore);
+
+        Game.b_resetLastMoveScore = false;
+        ASpriteInstance second = new ASpriteInstance(ASpriteInstance.TYPE_TIME_ATTACK_SCORE_POINTS, new int[] { 30, 1, 2, 240, 20 }, Game._sprFont, 240, 600, null);
+        Game.MonitorOverlay(second);
+        runUntil(() -> !second._bMonitored);
+        assertEquals(180, Game._score);
+        assertEquals(80, Game.m_lastMoveScore);
+        assertEquals(1, Game._overlays.size());
+
+        Bitmap shot = screen(app);
+        int bright = 0;
+        for (int x = 370; x < 430; x++)
+            for (int y = 680; y < 720; y++)
+                if ((shot.getPixel(x, y) & 0xFF00) > 0x8000)
+                    bright++;
+        assertTrue("the multiplier is painted", bright > 20);
+        multiplier._type = ASpriteInstance.TYPE_UNUSED;
+        runUntil(() -> Game._overlays.isEmpty());
+    }
+}
