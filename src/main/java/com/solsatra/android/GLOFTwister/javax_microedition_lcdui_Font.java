@@ -325,15 +325,13 @@ public class javax_microedition_lcdui_Font {
      * @throws NullPointerException if <code>str</code> is <code>null</code>
      */
     public int stringWidth(String str) {
-        // With offset 0, the end index passed on equals the length.
         return substringWidth(str, 0, str.length());
     }
 
     /**
      * Return the advance width for a substring of the given String in this
-     * javax_microedition_lcdui_Font. The substring runs from the specified
-     * start index to the specified end index, as passed to
-     * Paint.measureText.
+     * javax_microedition_lcdui_Font. The substring is len characters from
+     * the specified start index.
      * 
      * <p>
      * It is valid to call this method for any substring.
@@ -341,13 +339,12 @@ public class javax_microedition_lcdui_Font {
      * 
      * @param str the source String
      * @param offset the first character in the substring
-     * @param len the end index of the substring
+     * @param len the number of characters of the substring
      * @return the horizontal advance for the specified substring, in pixels
      * @throws NullPointerException if <code>str</code> is <code>null</code>
      */
     public int substringWidth(String str, int offset, int len) {
-        // The third argument is an end index, so offset 2 with len 5 measures 3 characters. The
-        // result is rounded to whole pixels.
-        return Math.round(setupPaint(sPaint).measureText(str, offset, len));
+        // The result is rounded to whole pixels.
+        return Math.round(setupPaint(sPaint).measureText(str, offset, offset + len));
     }
 }

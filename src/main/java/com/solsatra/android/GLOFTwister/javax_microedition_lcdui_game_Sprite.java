@@ -186,6 +186,7 @@ public class javax_microedition_lcdui_game_Sprite extends javax_microedition_lcd
         frameseq = new int[sequence.length];
         // Copied, so later changes to the caller's array do not alter the sequence.
         System.arraycopy(sequence, 0, frameseq, 0, sequence.length);
+        frame = 0;
     }
 
     public void setImage(javax_microedition_lcdui_Image image,int frameWidth, int frameHeight)
