@@ -2,6 +2,7 @@ package com.solsatra.android.GLOFTwister;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Random;
 import java.util.Vector;
 
@@ -137,7 +138,7 @@ class Game extends javax_microedition_lcdui_Canvas implements Runnable, DEF, Can
 	void Load()
 	{
 		current_language = "ZH".equals(System.getProperty("microedition.locale")) ? 1 : 0;
-		_strings = new String(ReadFile(STRINGS_FILE[current_language]), java.nio.charset.StandardCharsets.UTF_8).split("\n", -1);
+		_strings = new String(ReadFile(STRINGS_FILE[current_language]), StandardCharsets.UTF_8).split("\n", -1);
 		CONTINUE_STRING = GetString(SP.CONTINUE);
 		
 		_sprFont = new ASprite();

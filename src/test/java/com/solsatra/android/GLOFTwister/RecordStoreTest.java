@@ -36,6 +36,22 @@ public class RecordStoreTest extends RunningApp
         records = reopened.enumerateRecords(null, null, false);
         assertEquals(1, records.numRecords());
         assertEquals(2, records.nextRecordId());
+        try
+        {
+            records.nextRecordId();
+            fail("record 2 is the last");
+        }
+        catch (javax_microedition_rms_InvalidRecordIDException expected)
+        {
+        }
+        try
+        {
+            reopened.deleteRecord(1);
+            fail("record 1 is already deleted");
+        }
+        catch (javax_microedition_rms_RecordStoreException expected)
+        {
+        }
 
         javax_microedition_rms_RecordStore.deleteRecordStore("save/slot1");
         try
