@@ -20,8 +20,6 @@ class Game extends javax_microedition_lcdui_Canvas implements Runnable, DEF, Can
 	static final String FONT_MAP_FILE = "/font.map";
 	static final String FONT_CHINA_FILE = "/font_zh.bmf";
 	
-	static final int PAL_FONT_WHITE = 0;
-	static final int PAL_FONT_YELLOW = 1;
 	static final int BLINK_FRAMES = 8;
 	static final int BKG_COLOR = 0x102040;
 	static final int TEXT_MARGIN = 20;
@@ -193,14 +191,14 @@ class Game extends javax_microedition_lcdui_Canvas implements Runnable, DEF, Can
 		if (_gameState != STATE_GAME)
 			return;
 		
-		_sprFont.SetCurrentPalette(PAL_FONT_WHITE);
+		_sprFont.SetCurrentPalette(PAL_FONT_SMALL_WHITE);
 		_sprFont.DrawString(g, GetString(SP.STR_TOTAL_SCORE) + " " + _score, SCR_W >> 1, TEXT_MARGIN, javax_microedition_lcdui_Graphics.TOP | javax_microedition_lcdui_Graphics.HCENTER);
 		if (_bShowIntro)
 		{
 			_sprFont.DrawPageB(g, GetString(SP.STORY_INTRO), _introLines, SCR_W >> 1, SCR_H / 4, 0, -1, javax_microedition_lcdui_Graphics.TOP | javax_microedition_lcdui_Graphics.HCENTER);
 			
 			int x = SCR_W >> 1, y = SCR_H - TEXT_MARGIN;
-			DrawBlinkString(g, _sprFont, CONTINUE_STRING, x, y, PAL_FONT_WHITE, PAL_FONT_YELLOW, javax_microedition_lcdui_Graphics.BOTTOM | javax_microedition_lcdui_Graphics.HCENTER, true);
+			DrawBlinkString(g, _sprFont, CONTINUE_STRING, x, y, PAL_FONT_SMALL_WHITE, PAL_FONT_SMALL_YELLOW, javax_microedition_lcdui_Graphics.BOTTOM | javax_microedition_lcdui_Graphics.HCENTER, true);
 			if (shouldRegisterRectangle)
 			{
 				rectVector.addElement(new SensibleRectangle(x - (ASprite._text_w >> 1), y - ASprite._text_h, ASprite._text_w, ASprite._text_h, SOFT_M, CONTINUE_STRING));
