@@ -52,7 +52,7 @@ class Game extends javax_microedition_lcdui_Canvas implements Runnable, DEF, Can
 	
 	static Random _random = new Random();
 	
-	private Thread _thread;
+	Thread _thread;
 	private volatile boolean _bRunning;
 	private volatile boolean _bPaused;
 	
@@ -98,9 +98,15 @@ class Game extends javax_microedition_lcdui_Canvas implements Runnable, DEF, Can
 		_bPaused = true;
 	}
 	
+	protected void showNotify()
+	{
+		_bPaused = false;
+	}
+	
 	public void run()
 	{
-		while (_bRunning)
+		// the loop ends once the activity is destroyed
+		while (_bRunning && !javax_microedition_midlet_MIDlet.m_finish)
 		{
 			long frameStart = System.currentTimeMillis();
 			if (!_bPaused)

@@ -53,7 +53,7 @@ public class GameTest extends RunningApp
     }
 
     @Test
-    public void pauseStopsUpdatesResumeKeepsTheGameAndDestroyAppEndsIt() throws Exception
+    public void pauseAndFocusLossHoldFramesResumeKeepsTheGameBackAndDestroyAppEndIt() throws Exception
     {
         launch();
         Game game = GLOFTwister._game;
@@ -67,6 +67,23 @@ public class GameTest extends RunningApp
         controller.resume();
         assertSame(game, GLOFTwister._game);
         runUntil(() -> Game._blinkTime > paused + 2);
+
+        View decor = app.getWindow().getDecorView();
+        decor.dispatchWindowFocusChanged(false);
+        Thread.sleep(100);
+        int unfocused = Game._blinkTime;
+        Thread.sleep(200);
+        assertEquals(unfocused, Game._blinkTime);
+        decor.dispatchWindowFocusChanged(true);
+        runUntil(() -> Game._blinkTime > unfocused + 2);
+
+        Thread frames = game._thread;
+        controller.pause().stop().destroy();
+        frames.join(1000);
+        assertFalse(frames.isAlive());
+
+        launch();
+        assertNotSame(game, GLOFTwister._game);
 
         SecurityManager trap = new SecurityManager()
         {
