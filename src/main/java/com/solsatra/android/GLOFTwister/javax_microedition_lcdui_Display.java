@@ -56,13 +56,15 @@ public class javax_microedition_lcdui_Display
 	            current = cur;
 	            parent.runOnUiThread(new Runnable()
 	            {
-	            	public static final InputStream GetResourceAsStream(Class c, String filename) {return com_solsatra_android_wrapper_Utils.getResourceAsStream(filename);}
+	            	public final InputStream GetResourceAsStream(Class c, String filename) {return com_solsatra_android_wrapper_Utils.getResourceAsStream(filename);}
 	                public void run()
 	                {
 	                    // This reads current when it runs, not when it was posted, so two quick
 	                    // setCurrent calls both show the later displayable.
 	                    parent.setContentView(current.androidView);
 	                    (parent).m_view = current;
+	                    // The options menu is built again, from this screen's commands.
+	                    parent.invalidateOptionsMenu();
 	                }
 	            });
 	        }

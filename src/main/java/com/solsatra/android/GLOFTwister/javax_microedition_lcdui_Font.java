@@ -106,9 +106,8 @@ public class javax_microedition_lcdui_Font {
             throw new IllegalArgumentException();
         }
 
-        // Only single style values pass. A combination like STYLE_BOLD | STYLE_ITALIC (3) throws,
-        // even though the is* methods test bits.
-        if (style != STYLE_BOLD && style != STYLE_ITALIC && style != STYLE_PLAIN && style != STYLE_UNDERLINED) {
+        // The style is a bit mask: STYLE_BOLD | STYLE_ITALIC (3) passes, an unknown bit throws.
+        if ((style & ~(STYLE_BOLD | STYLE_ITALIC | STYLE_UNDERLINED)) != 0) {
             throw new IllegalArgumentException();
         }
 

@@ -9,10 +9,11 @@ public class javax_microedition_lcdui_Form extends javax_microedition_lcdui_Scre
 	public TextView androidTextView;
 	private String title;
 	/**
-	 * This creates no text view, so append(String) and deleteAll work only on forms made with the
+	 * The items are not shown; the title and appended strings go to the same text view as with the
 	 * title constructor.
 	 */
 	public javax_microedition_lcdui_Form(String string, javax_microedition_lcdui_Item[] item) {
+		this(string);
 	}
 
 	public javax_microedition_lcdui_Form(String string) {

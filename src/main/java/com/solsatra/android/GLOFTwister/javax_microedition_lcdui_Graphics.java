@@ -234,7 +234,7 @@ public class javax_microedition_lcdui_Graphics
         {
             y -= (mPaint.ascent())/2.0f;
         }
-        mCanvas.drawText(data, offset, length, x, y, setupPaint(MODE_STROKE));
+        mCanvas.drawText(data, offset, length, x, y, setupPaint(MODE_FILL));
 	}
 
 	public void drawImage(javax_microedition_lcdui_Image img, int x, int y, int anchor)
@@ -570,6 +570,11 @@ public class javax_microedition_lcdui_Graphics
 			
 			// restore property
 			mCanvas.restore();		
+
+			if (transform != 0)
+			{
+				mCanvas.restore();
+			}
 		}
 	}
 
@@ -625,7 +630,7 @@ public class javax_microedition_lcdui_Graphics
             y -= (mPaint.ascent())/2.0f;
         }
 
-		mCanvas.drawText(str, offset, offset + len, x, y, setupPaint(MODE_STROKE));
+		mCanvas.drawText(str, offset, offset + len, x, y, setupPaint(MODE_FILL));
 	}
 	public void endScale(){
 		// Restores one level only when a save was recorded.
@@ -641,7 +646,7 @@ public class javax_microedition_lcdui_Graphics
 		
 		RectF rect = new RectF(x, y, x + width, y + height);
 
-		mCanvas.drawArc(rect, arcStart, -arcAngle, true, paint);
+		mCanvas.drawArc(rect, 360 - arcStart, -arcAngle, true, paint);
 	}
 
 	public void fillRect(int x, int y, int width, int height)

@@ -3,6 +3,7 @@ package com.solsatra.android.GLOFTwister;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,7 +41,8 @@ public class javax_microedition_lcdui_Image
 
 	public static javax_microedition_lcdui_Image createImage(javax_microedition_lcdui_Image image)
 	{
-		Bitmap bitmap = image.mBitmap;
+		// An immutable snapshot: later drawing on the source does not reach the copy.
+		Bitmap bitmap = image.mBitmap.copy(image.mBitmap.getConfig(), false);
 
 		javax_microedition_lcdui_Image newImage = new javax_microedition_lcdui_Image(bitmap);
 		return newImage;
@@ -48,7 +50,12 @@ public class javax_microedition_lcdui_Image
 
 	public static javax_microedition_lcdui_Image createImage(javax_microedition_lcdui_Image image, int x, int y, int width, int height, int transform)
 	{
-		final Bitmap bitmap = Bitmap.createBitmap(image.mBitmap, x, y, width, height, null, false);
+		// The region is mirrored first and then turned clockwise, as the Sprite TRANS_ names say.
+		final Matrix matrix = new Matrix();
+		if (transform == 1 || transform == 2 || transform == 4 || transform == 7)
+			matrix.setScale(-1, 1);
+		matrix.postRotate(new int[] { 0, 180, 0, 180, 270, 90, 270, 90 }[transform]);
+		final Bitmap bitmap = Bitmap.createBitmap(image.mBitmap, x, y, width, height, matrix, false);
 		final javax_microedition_lcdui_Image newImage = new javax_microedition_lcdui_Image(bitmap);
 		return newImage;
 	}
@@ -67,7 +74,14 @@ public class javax_microedition_lcdui_Image
 	{
 		// opens an resources input stream
 	    InputStream in = com_solsatra_android_wrapper_Utils.getResourceAsStream(path);
-		return new javax_microedition_lcdui_Image(BitmapFactory.decodeStream(in));
+		try
+		{
+			return new javax_microedition_lcdui_Image(BitmapFactory.decodeStream(in));
+		}
+		finally
+		{
+			in.close();
+		}
 	}
 
 	public static javax_microedition_lcdui_Image createImage(byte[] array, int offset, int length)

@@ -221,8 +221,11 @@ public class javax_microedition_lcdui_game_Sprite extends javax_microedition_lcd
         {
             frameseq[i] = i;
         }
-        
-        
+        // A frame beyond the new sequence starts over at its first entry.
+        if(frame >= frameseq.length)
+        {
+            frame = 0;
+        }
     }
 
     public void setRefPixelPosition(int x,int y)

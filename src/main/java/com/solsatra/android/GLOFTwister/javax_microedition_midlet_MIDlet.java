@@ -209,8 +209,9 @@ public abstract class javax_microedition_midlet_MIDlet extends Activity {
         if ( activeScreen != null ) // populate Menu with Form or Canvas a Commands
         {
             int id = 0;
-            // Item ids are each command's index in the list. The menu is built only once, so
-            // commands added later do not appear.
+            // Item ids are each command's index in the list. The menu is built again when the
+            // screen changes (Display.setCurrent), so commands added to the same screen later do
+            // not appear.
             for ( javax_microedition_lcdui_Command cmd : (ArrayList<javax_microedition_lcdui_Command>) activeScreen.commands )
             {
                 cmd.androidItemId = menu.add(0, id, 0, cmd.getLabel()).getItemId(); // use our own ID

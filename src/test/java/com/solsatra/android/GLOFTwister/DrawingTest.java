@@ -3,7 +3,9 @@ package com.solsatra.android.GLOFTwister;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 
 import java.io.ByteArrayOutputStream;
 
@@ -86,10 +88,12 @@ public class DrawingTest
         assertEquals(font.stringWidth("ell"), font.substringWidth("Hello", 1, 3));
         assertTrue(font.stringWidth("Hello") > font.stringWidth("ell"));
         assertSame(javax_microedition_lcdui_Font.getDefaultFont(), javax_microedition_lcdui_Font.getFont(0, 0, 0));
+        javax_microedition_lcdui_Font boldItalic = javax_microedition_lcdui_Font.getFont(0, javax_microedition_lcdui_Font.STYLE_BOLD | javax_microedition_lcdui_Font.STYLE_ITALIC, 0);
+        assertTrue(boldItalic.isBold() && boldItalic.isItalic());
         try
         {
-            javax_microedition_lcdui_Font.getFont(0, javax_microedition_lcdui_Font.STYLE_BOLD | javax_microedition_lcdui_Font.STYLE_ITALIC, 0);
-            fail("a combined style is refused");
+            javax_microedition_lcdui_Font.getFont(0, 8, 0);
+            fail("an unknown style bit is refused");
         }
         catch (IllegalArgumentException expected)
         {
@@ -112,5 +116,44 @@ public class DrawingTest
                 }
         assertTrue(inside > 20);
         assertEquals(0, outside);
+
+        // Glyphs are filled, as a plain Paint draws them, not outlined.
+        Bitmap filled = Bitmap.createBitmap(100, 40, Bitmap.Config.RGB_565);
+        Paint paint = font.setupPaint(new Paint());
+        paint.setAntiAlias(true);
+        paint.setColor(Color.WHITE);
+        new Canvas(filled).drawText("Hi", 10, (int) (5 - paint.ascent()), paint);
+        javax_microedition_lcdui_Image chars = javax_microedition_lcdui_Image.createImage(100, 40);
+        javax_microedition_lcdui_Graphics charsGraphics = chars.getGraphics();
+        charsGraphics.setFont(font);
+        charsGraphics.setColor(0xFFFFFF);
+        charsGraphics.drawChars("Hi".toCharArray(), 0, 2, 10, 5, javax_microedition_lcdui_Graphics.TOP | javax_microedition_lcdui_Graphics.LEFT);
+        for (int x = 0; x < 100; x++)
+            for (int y = 0; y < 40; y++)
+            {
+                assertEquals(filled.getPixel(x, y), pixel(screen, x, y));
+                assertEquals(filled.getPixel(x, y), pixel(chars, x, y));
+            }
+    }
+
+    @Test
+    public void arcsAndSubImagesTurnTheMidpWay()
+    {
+        // MIDP angles run counter-clockwise from 3 o'clock: 90 to 180 is the top-left quarter.
+        javax_microedition_lcdui_Image screen = javax_microedition_lcdui_Image.createImage(40, 40);
+        javax_microedition_lcdui_Graphics g = screen.getGraphics();
+        g.setColor(0x00FF00);
+        g.fillArc(0, 0, 40, 40, 90, 90);
+        assertEquals(GREEN, pixel(screen, 10, 10));
+        assertEquals(BLACK, pixel(screen, 30, 10));
+        assertEquals(BLACK, pixel(screen, 30, 30));
+
+        // Mirrored, then turned clockwise: the row red, blue becomes the column blue over red.
+        javax_microedition_lcdui_Image redBlue = javax_microedition_lcdui_Image.createRGBImage(new int[] { RED, BLUE, GREEN }, 3, 1, false);
+        javax_microedition_lcdui_Image turned = javax_microedition_lcdui_Image.createImage(redBlue, 0, 0, 2, 1, javax_microedition_lcdui_game_Sprite.TRANS_MIRROR_ROT90);
+        assertEquals(1, turned.getWidth());
+        assertEquals(2, turned.getHeight());
+        assertEquals(BLUE, pixel(turned, 0, 0));
+        assertEquals(RED, pixel(turned, 0, 1));
     }
 }

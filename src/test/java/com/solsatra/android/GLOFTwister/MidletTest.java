@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Vibrator;
+import android.view.Window;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,6 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 7 and 13: the options menu, app properties and the platform calls of the MIDlet. */
 public class MidletTest extends RunningApp
@@ -38,6 +40,28 @@ public class MidletTest extends RunningApp
         assertEquals("Quit", menu.getItem(1).getTitle().toString());
         assertTrue(app.onOptionsItemSelected(menu.getItem(1)));
         assertEquals(Arrays.asList(quit, game), got);
+
+        // Once another screen is current, the window's menu holds that screen's commands.
+        Window window = app.getWindow();
+        got.clear();
+        assertTrue(window.performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, 1, 0));
+        assertEquals(Arrays.asList(quit, game), got);
+        javax_microedition_lcdui_Form help = new javax_microedition_lcdui_Form("Help", null);
+        javax_microedition_lcdui_Command back = new javax_microedition_lcdui_Command("Back", 2, 1);
+        help.addCommand(back);
+        help.setCommandListener((cmd, disp) -> got.addAll(Arrays.asList(cmd, disp)));
+        javax_microedition_lcdui_Display.getDisplay(app).setCurrent(help);
+        ShadowLooper.idleMainLooper();
+        got.clear();
+        assertFalse(window.performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, 1, 0));
+        assertTrue(window.performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, 0, 0));
+        assertEquals(Arrays.asList(back, help), got);
+
+        // A form made with items takes the title and appended text like one made with a title.
+        help.append(" me");
+        assertEquals("Help me", help.androidTextView.getText().toString());
+        help.deleteAll();
+        assertEquals("", help.androidTextView.getText().toString());
     }
 
     @Test

@@ -78,6 +78,13 @@ public class SpriteTest
         catch (IllegalArgumentException expected)
         {
         }
+
+        // An image with fewer frames than the current index starts over at frame 0.
+        sprite.setImage(frames(), 16, 16);
+        sprite.setFrame(3);
+        sprite.setImage(javax_microedition_lcdui_Image.createImage(frames(), 16, 0, 16, 16, javax_microedition_lcdui_game_Sprite.TRANS_NONE), 16, 16);
+        assertEquals(0, sprite.getFrame());
+        assertEquals(FRAME_COLORS[1], paintedColor(sprite));
     }
 
     @Test
