@@ -114,13 +114,13 @@ public class com_solsatra_android_wrapper_Utils
 
     public static final void startTrace()
     {
-        if(debugEnabled);
+        if(debugEnabled)
         Debug.startMethodTracing(getContext().getPackageName());
     }
 
     public static final void stopTrace()
     {
-        if(debugEnabled);
+        if(debugEnabled)
         Debug.stopMethodTracing();
     }
 

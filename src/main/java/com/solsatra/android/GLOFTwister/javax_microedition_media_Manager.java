@@ -14,11 +14,11 @@ public final class javax_microedition_media_Manager
     public static javax_microedition_media_Player createPlayer(java.io.InputStream stream, java.lang.String type) 
          throws java.io.IOException, javax_microedition_media_MediaException
     {
-	// The file name comes from the stream's hash code, so two streams with equal hash codes map to
-	// the same temp file name.
+	// The file name comes from the stream's hash code and a count of the players made, so two
+	// streams with equal hash codes still get files of their own.
 	int hc = stream.hashCode();
     	
-	String temp_sound_filename = new String("SndDmp"+hc+".tmp");
+	String temp_sound_filename = new String("SndDmp"+hc+"_"+(fCounter++)+".tmp");
 	javax_microedition_media_Player ret = new javax_microedition_media_PlayerImpl(temp_sound_filename, stream);
 	
 	String message="created temp file '"+temp_sound_filename+"' for sound";

@@ -56,6 +56,7 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
         {
             FileInputStream tempFileIS = com_solsatra_android_wrapper_Utils.getContext().openFileInput(fileName);
             m_player.setDataSource(tempFileIS.getFD());
+            tempFileIS.close();
         }
         catch (Exception e)
         {
@@ -71,6 +72,8 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
             catch (Exception ex)
             {
                 fos = null; // if the file could not be opened then fos is set to NULL
+                // With no file to copy into there is no data source: the player stays silent.
+                return;
             }
 
             try
@@ -86,6 +89,9 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
             }
             catch (IOException ioEx)
             {
+                // A part-written file is not kept, so it is neither played nor reused later.
+                try { fos.close(); } catch (IOException closeEx) { }
+                com_solsatra_android_wrapper_Utils.getContext().deleteFile(fileName);
             }
 
             // The data source is set only after fos is closed, so the player reads the complete
@@ -166,13 +172,18 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
         }
     }
 
+    /**
+     * Frees the prepared data but keeps the player and its source, so a later start() prepares it
+     * again.
+     */
     public void deallocate()
     {
         try
         {
-            m_player.release();
+            m_player.reset();
+            setDS(fileName);
             isLoop = false;
-            currentState = CLOSED;
+            currentState = REALIZED;
         }
         catch (Exception e)
         {
@@ -202,14 +213,15 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
         return new javax_microedition_media_Control[] { getControl("VolumeControl") };
     }
 
+    // Media times are in microseconds; the Android player counts milliseconds.
     public long getDuration()
     {
-        return m_player.getDuration();
+        return m_player.getDuration() * 1000L;
     }
 
     public long getMediaTime()
     {
-        return m_player.getCurrentPosition();
+        return m_player.getCurrentPosition() * 1000L;
     }
 
     public int getState()
@@ -250,9 +262,8 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
     }
 
     /**
-     * A count above 1 turns on endless looping, and further counts above 1 are ignored while
-     * looping. A count of 1 or less clears only the flag; setLooping on the player is left
-     * unchanged.
+     * A count above 1, or -1, turns on endless looping, and further counts above 1 are ignored
+     * while looping. A count of 1 or less, other than -1, turns looping off.
      */
     public void setLoopCount(int i)
     {
@@ -261,7 +272,7 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
             return;
         }
 
-        if (i > 1)
+        if (i > 1 || i == -1)
         {
             isLoop = true;
             m_player.setLooping(true);
@@ -269,14 +280,14 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
         else
         {
             isLoop = false;
+            m_player.setLooping(false);
         }
     }
 
     public long setMediaTime(long l) throws javax_microedition_media_MediaException
     {
-        // Only the remainder modulo 1000 is used as milliseconds, so 2500 seeks to 500. The return
-        // value is always 0.
-        int time = (int) (l % 1000);
+        // The microseconds are turned into the player's milliseconds: 2500000 seeks to 2500.
+        int time = (int) (l / 1000);
         try
         {
             m_player.seekTo(time);
@@ -284,7 +295,7 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
         catch (Exception e)
         {
         }
-        return 0L;
+        return time * 1000L;
     }
 
     public void start() throws javax_microedition_media_MediaException
@@ -404,14 +415,12 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
 
         public void setMute(boolean mute)
         {
-            // Mute toggles the microphone mute rather than this player's output.
-            manager.setMicrophoneMute(mute);
+            manager.adjustStreamVolume(VOLUME_ID, mute ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
         }
 
         public boolean isMuted()
         {
-            // Reports muted whenever the speakerphone is off.
-            return !manager.isSpeakerphoneOn();
+            return manager.isStreamMute(VOLUME_ID);
         }
 
         public static final InputStream GetResourceAsStream(Class clazz,String name) {

@@ -276,7 +276,7 @@ public class javax_microedition_rms_RecordStore
 
 	/**
 	 * The new id is always count + 1, so ids freed by deleteRecord are never reused while higher
-	 * ones exist. Returns 0 if the count cannot be read.
+	 * ones exist. Returns 0 if the count cannot be read, and throws if the record cannot be saved.
 	 */
 	public int addRecord(byte[] data, int offset, int numBytes) throws javax_microedition_rms_RecordStoreNotOpenException, javax_microedition_rms_RecordStoreException, javax_microedition_rms_RecordStoreFullException
 	{
@@ -294,13 +294,11 @@ public class javax_microedition_rms_RecordStore
 		FileOutputStream dataStream = null;
 		try
 		{
-			// Opening in MODE_PRIVATE truncates the store file at once, so the count byte must be
-			// rewritten after the record is saved.
-			dataStream = com_solsatra_android_wrapper_Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
 			recordNumber = (numRecords + 1);
 			saveRecordNumber(recordNumber, data, offset, numBytes);
-			// If saveRecordNumber throws, this write is skipped and the store file is left empty,
-			// which is later read as zero records.
+			// Opening in MODE_PRIVATE truncates the store file at once, so it is opened only once
+			// the record is saved, and then gets the new count.
+			dataStream = com_solsatra_android_wrapper_Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
 			dataStream.write((numRecords + 1));
 		}
 		catch (Exception ex)
@@ -308,6 +306,7 @@ public class javax_microedition_rms_RecordStore
 			if (com_solsatra_android_wrapper_Utils.debugEnabled)
 			{
 			}
+			throw new javax_microedition_rms_RecordStoreException(ex.toString());
 		}
 		finally
 		{
@@ -323,7 +322,6 @@ public class javax_microedition_rms_RecordStore
 			{
 			}
 		}
-		// Runs even when the writes failed, so the returned id may have no file behind it.
 		numRecords = recordNumber;
 		return recordNumber;
 	}
@@ -390,8 +388,7 @@ public class javax_microedition_rms_RecordStore
 	}
 
 	/**
-	 * On any failure the error is swallowed and the size from the last successful read is
-	 * returned.
+	 * A missing or damaged record throws RecordStoreException.
 	 */
 	public int getRecord(int recordID, byte[] p_buffer, int offset) throws javax_microedition_rms_RecordStoreNotOpenException, javax_microedition_rms_InvalidRecordIDException, javax_microedition_rms_RecordStoreException
 	{
@@ -411,6 +408,20 @@ public class javax_microedition_rms_RecordStore
 		catch (Exception e)
 		{
 			if (com_solsatra_android_wrapper_Utils.debugEnabled)
+			{
+			}
+			throw new javax_microedition_rms_RecordStoreException(e.toString());
+		}
+		finally
+		{
+			try
+			{
+				if (fis != null)
+				{
+					fis.close();
+				}
+			}
+			catch (IOException ioe)
 			{
 			}
 		}
@@ -440,6 +451,19 @@ public class javax_microedition_rms_RecordStore
 			}
 			pbuffer = null;
 		}
+		finally
+		{
+			try
+			{
+				if (fis != null)
+				{
+					fis.close();
+				}
+			}
+			catch (IOException ioe)
+			{
+			}
+		}
 		return pbuffer;
 	}
 
@@ -462,6 +486,19 @@ public class javax_microedition_rms_RecordStore
 		catch (Exception e)
 		{
 			rA = true;
+		}
+		finally
+		{
+			try
+			{
+				if (fis != null)
+				{
+					fis.close();
+				}
+			}
+			catch (IOException ioe)
+			{
+			}
 		}
 		if (rA)
 		{
@@ -495,6 +532,7 @@ public class javax_microedition_rms_RecordStore
 
 	/**
 	 * Does nothing when the store holds no records; recordId is not checked against the count.
+	 * Throws if the record cannot be saved.
 	 */
 	public void setRecord(int recordId, byte[] newData, int offset, int numBytes) throws javax_microedition_rms_RecordStoreNotOpenException, javax_microedition_rms_InvalidRecordIDException, javax_microedition_rms_RecordStoreException, javax_microedition_rms_RecordStoreFullException
 	{
@@ -519,14 +557,15 @@ public class javax_microedition_rms_RecordStore
 		FileOutputStream dataStream = null;
 		try
 		{
-			// Truncates the store file and writes back the unchanged count before replacing the
-			// record file.
+			// Replaces the record file, then truncates the store file and writes back the unchanged
+			// count.
+			saveRecordNumber(recordId, newData, offset, numBytes);
 			dataStream = com_solsatra_android_wrapper_Utils.getContext().openFileOutput(recordName, Context.MODE_PRIVATE);
 			dataStream.write(numRecords);
-			saveRecordNumber(recordId, newData, offset, numBytes);
 		}
 		catch (Exception I)
 		{
+			throw new javax_microedition_rms_RecordStoreException(I.toString());
 		}
 		finally
 		{
@@ -553,8 +592,8 @@ public class javax_microedition_rms_RecordStore
 	{
 		int		idxEnum			= -1;
 		/**
-		 * -1 means not yet counted; numRecords computes it once and caches it until the
-		 * enumeration is discarded.
+		 * -1 means not yet counted; numRecords computes it once and caches it until reset or
+		 * rebuild.
 		 */
 		int		numRecordsInEnum	= -1;
 		int		currentRecordId	= 0;
@@ -708,9 +747,10 @@ public class javax_microedition_rms_RecordStore
 
 		public void reset()
 		{
-			// Only the position index is reset; currentRecordId and the cached count stay as they
-			// were.
+			// Back to the state of a new enumeration: before the first record, count not yet read.
 			idxEnum = 0;
+			currentRecordId = 0;
+			numRecordsInEnum = -1;
 		}
 	}
 }

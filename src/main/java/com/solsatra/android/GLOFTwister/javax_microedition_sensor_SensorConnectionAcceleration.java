@@ -77,7 +77,10 @@ public class javax_microedition_sensor_SensorConnectionAcceleration implements j
 
 	public void close() throws java.io.IOException
 	{
-		// Only the state changes; registered Android listeners remain registered.
+		// Both Android listeners are unregistered; a later getData registers its own again.
+		android_sm.unregisterListener(androidSListener);
+		android_sm.unregisterListener(synchronizedListener);
+		synchronizedListener = null;
 		state = 4; // closed
 	}
 
@@ -122,11 +125,11 @@ public class javax_microedition_sensor_SensorConnectionAcceleration implements j
 	}
 
 	/**
-	 * Replaces the previous listener without unregistering it, so calling this twice leaves both
-	 * active.
+	 * Replaces the previous listener, which is unregistered first.
 	 */
 	public void setDataListener(javax_microedition_sensor_DataListener dataListener, int bufferSize)
 	{
+		android_sm.unregisterListener(androidSListener);
 		androidSListener = new javax_microedition_sensor_AndroidSensorListenerImpl(dataListener);
 		android_sm.registerListener(androidSListener, SensorManager.SENSOR_ACCELEROMETER, SensorManager.SENSOR_DELAY_GAME);
 		state = 2; // listening
@@ -134,6 +137,7 @@ public class javax_microedition_sensor_SensorConnectionAcceleration implements j
 
 	public void setDataListener(javax_microedition_sensor_DataListener dataListener, int bufferSize, long timePeriod, boolean isAcquisitionInterval, boolean isImmediateDelivery, boolean isQueueDelivery)
 	{
+		android_sm.unregisterListener(androidSListener);
 		androidSListener = new javax_microedition_sensor_AndroidSensorListenerImpl(dataListener);
 		android_sm.registerListener(androidSListener, SensorManager.SENSOR_ACCELEROMETER, SensorManager.SENSOR_DELAY_GAME);
 		state = 2; // listening

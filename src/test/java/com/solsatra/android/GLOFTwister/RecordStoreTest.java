@@ -30,6 +30,24 @@ public class RecordStoreTest extends RunningApp
         assertArrayEquals(new byte[] { 9, 8 }, records.nextRecord());
         assertEquals("ell", new String(records.nextRecord()));
         assertFalse(records.hasNextElement());
+        records.reset();
+        assertTrue(records.hasNextElement());
+        assertEquals(1, records.nextRecordId());
+        assertEquals(2, records.nextRecordId());
+
+        // A record that cannot be saved is refused, and the records already there stay.
+        assertTrue(app.getFileStreamPath("saveSslot1_3").mkdirs());
+        try
+        {
+            reopened.addRecord(new byte[] { 7 }, 0, 1);
+            fail("record 3 cannot be written");
+        }
+        catch (javax_microedition_rms_RecordStoreException expected)
+        {
+        }
+        assertEquals(2, reopened.getNumRecords());
+        assertArrayEquals(new byte[] { 9, 8 }, reopened.getRecord(1));
+        assertTrue(app.getFileStreamPath("saveSslot1_3").delete());
 
         reopened.deleteRecord(1);
         assertNull(reopened.getRecord(1));

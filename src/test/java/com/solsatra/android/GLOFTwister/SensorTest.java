@@ -61,5 +61,6 @@ public class SensorTest extends RunningApp
         assertEquals(1, connection.getState());
         connection.close();
         assertEquals(4, connection.getState());
+        assertTrue(shadowOf(manager).getListeners().isEmpty());
     }
 }
