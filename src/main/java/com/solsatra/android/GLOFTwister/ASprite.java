@@ -307,12 +307,14 @@ class ASprite {
 			int var_sizeX = _modules_w[var_module] & 0xFF;
 			int var_sizeY = _modules_h[var_module] & 0xFF;
 			if (var_sizeX > 0 && var_sizeY > 0) {
-				var_numPixels += var_sizeX * var_sizeY;
-				if (var_fm == 0) {
+				// The cached range runs from the lowest to the highest sized module of the frame.
+				if (var_numPixels == 0 || var_module < var_firstModule) {
 					var_firstModule = var_module;
-				} else if (var_fm == var_numModules - 1) {
+				}
+				if (var_module > var_lastModule) {
 					var_lastModule = var_module;
 				}
+				var_numPixels += var_sizeX * var_sizeY;
 			}
 		}
 		_frames_rgb[var_palIdx][var_frame] = new int[var_numPixels];
@@ -1052,7 +1054,8 @@ class ASprite {
 	void FreeASpriteCachedModulesRGB() {
 		if (_modules_rgb != null) {
 			for (int var_i = 0; var_i < _modules_rgb.length; var_i++) {
-				for (int var_j = 0; var_j < _modules_rgb[var_i].length; var_j++) {
+				// A palette whose modules were never cached has no array.
+				for (int var_j = 0; _modules_rgb[var_i] != null && var_j < _modules_rgb[var_i].length; var_j++) {
 					_modules_rgb[var_i][var_j] = null;
 				}
 				_modules_rgb[var_i] = null;
@@ -1338,7 +1341,7 @@ class ASprite {
 			short var_count = 0;
 			for (var_i = 0; var_i < var_numAnim; var_i++) {
 				_anims_af_start[var_i] = var_count;
-				var_count = (short) (var_count + _anims_naf[var_i]);
+				var_count = (short) (var_count + (_anims_naf[var_i] & 0xFF));
 			}
 		}
 		if (_nModules <= 0) {
@@ -1690,7 +1693,8 @@ class ASprite {
 				var_image = _modules_image[_crt_pal][var_module];
 			}
 			if (var_image == null) {
-				int[] var_rgbBuffer = null;
+				// A module cached as RGB is drawn from the cache, flipped or not.
+				int[] var_rgbBuffer = var_rgb;
 				if (var_rgb == null) {
 					var_rgbBuffer = DecodeImage(var_module, var_flipMode);
 					if (var_rgbBuffer == null) {
@@ -2205,7 +2209,7 @@ class ASprite {
 			if (c == ' ') {
 				sizeW += 2;
 				beforespace = (short) i;
-				if (sizeW > var_width[maxLines]) {
+				if (sizeW > var_width[(maxLines - 1 >> 1)]) {
 					int i2 = beforespace;
 					while ((i2 >= 0) && (var_text.charAt(i2) == ' ')) {
 						i2--;
@@ -2273,7 +2277,7 @@ class ASprite {
 				int charW = _sprFontMenu_China.GetCharWidth(c);
 				sizeNoSpace += charW;
 				sizeW += charW;
-				if (sizeW > var_width[maxLines]) {
+				if (sizeW > var_width[(maxLines - 1 >> 1)]) {
 					if (breakPos != -1) {
 						_sizes[(maxLines++)] = (short) (breakPos + 1);
 						_sizes[(maxLines++)] = (short) (sizeW - sizeNoSpace);

@@ -201,16 +201,19 @@ public class BitmapFont
 
                     iFontDataSize++;
 
-                    // A single read call may return fewer bytes than asked; the full size is still
-                    // copied and counted, and a glyph larger than 1024 bytes would throw, which
-                    // the catch turns into false.
-                    int iRead = FileInputStream.read(abTmp,0,iFontDataSize);
+                    // A single read call may return fewer bytes than asked, so reading goes on
+                    // until the glyph is complete; a glyph larger than 1024 bytes would throw,
+                    // which the catch turns into false.
+                    int iRead = 0;
+                    for(int n; iRead < iFontDataSize && (n = FileInputStream.read(abTmp,iRead,iFontDataSize - iRead)) > 0; iRead += n)
+                    {
+                    }
 
                     m_aiFontPackDataOffset[i+1] = m_aiFontPackDataOffset[i] + iFontDataSize;
 
                     ByteArrayOutStream.write(abTmp,0,iFontDataSize);
 
-                    if(iRead == -1)
+                    if(iRead < iFontDataSize)
                     {
                         return false;
                     }
@@ -472,10 +475,11 @@ public class BitmapFont
             toDrawC = strText.charAt(i);
 
             // Index 0 is treated as a line start so the first line is aligned too; each newline
-            // advances to the next width entry.
+            // advances to the next width entry, and a newline at index 0 also ends the empty first
+            // line.
             if(toDrawC == k_iCharNewLine || i == 0)
             {
-                iStringLine++;
+                iStringLine += (i == 0 && toDrawC == k_iCharNewLine) ? 2 : 1;
 
                 if ((align & javax_microedition_lcdui_Graphics.RIGHT) != 0)
                 {
@@ -551,7 +555,9 @@ public class BitmapFont
             }
 
 
-            iStrX += DrawChar(g, toDrawC, iStrX, iDrawY) + 1;
+            // The advance is the padded width that measuring, wrapping and the clip skip use.
+            DrawChar(g, toDrawC, iStrX, iDrawY);
+            iStrX += GetCharWidth(toDrawC) + 1;
 
             i++;
         }
@@ -656,8 +662,8 @@ public class BitmapFont
                 continue;
             }
             
-            // Skips the colour code digit so "^1" adds no width.
-            if(iTempChar == k_cDoubleSetColorSign)
+            // Skips the colour code digit so "^1" adds no width; any other ^ is drawn and counted.
+            if(iTempChar == k_cDoubleSetColorSign && (i == iLength || (strTmp.charAt(i) - '0' >= 0 && strTmp.charAt(i) - '0' < m_iNumColor)))
             {
                 i++;
                 continue;
@@ -735,7 +741,8 @@ public class BitmapFont
                 continue;
             }
 
-            if(temp == k_cDoubleSetColorSign)
+            // Only "^d" with a colour digit is skipped; DrawString draws any other ^ and its char.
+            if(temp == k_cDoubleSetColorSign && (i == iLength || (strText.charAt(i) - '0' >= 0 && strText.charAt(i) - '0' < m_iNumColor)))
             {
                 i++;
                 continue;

@@ -141,6 +141,33 @@ public class GameTest extends RunningApp
     }
 
     @Test
+    public void fontModulesCachedAsRgbBuildFramesAndDrawFlipped() throws Exception
+    {
+        launch();
+        ASprite sprite = new ASprite();
+        sprite.Load(Game.ReadFile(Game.FONT_FILE), 0);
+        int glyph = 'F' - 32, w = sprite._modules_w[glyph] & 0xFF, h = sprite._modules_h[glyph] & 0xFF;
+
+        // A frame of the one glyph, cached for the second of the two palettes only.
+        sprite._frames_fm_start[0] = (short) glyph;
+        sprite._frames_nfm[0] = 1;
+        sprite.BuildCacheFrameRGB(1, 0);
+        int[] frame = sprite._frames_rgb[1][0];
+        assertEquals(w * h, frame.length);
+        assertTrue(java.util.Arrays.stream(frame).anyMatch(p -> (p & 0xFFFFFF) == 0xFFD040));
+
+        sprite.BuildCacheImages(0, 0, -1, -1, null, 4);
+        javax_microedition_lcdui_Image plain = javax_microedition_lcdui_Image.createImage(w, h);
+        javax_microedition_lcdui_Image flipped = javax_microedition_lcdui_Image.createImage(w, h);
+        sprite.PaintModule(plain.getGraphics(), glyph, 0, 0, 0);
+        sprite.PaintModule(flipped.getGraphics(), glyph, 0, 0, 1);
+        assertTrue(lit(plain, 0, 0, w, h) > 10);
+        for (int x = 0; x < w; x++)
+            for (int y = 0; y < h; y++)
+                assertEquals(plain.mBitmap.getPixel(x, y), flipped.mBitmap.getPixel(w - 1 - x, y));
+    }
+
+    @Test
     @Config(qualifiers = "zh-rCN-w480dp-h854dp-mdpi")
     public void chineseLocaleDrawsTheChineseTableThroughTheBitmapFont() throws Exception
     {
@@ -155,6 +182,25 @@ public class GameTest extends RunningApp
         javax_microedition_lcdui_Image img = javax_microedition_lcdui_Image.createImage(100, 40);
         Game._sprFont.DrawString(img.getGraphics(), Game.CONTINUE_STRING, 0, 0, 0);
         assertTrue(lit(img, 0, 0, ASprite._text_w, Game._sprFontChina.GetFontHeight()) > 50);
+
+        // One width a line: four glyphs fit the first, two the second.
+        int glyph = Game._sprFontChina.GetCharWidth('\u7ee7');
+        short[] lines = Game._sprFont.WraptextC("\u7ee7\u7eed\u7ee7\u7eed\u7ee7\u7eed", new int[] { 4 * glyph, 2 * glyph }, 0);
+        assertArrayEquals(new short[] { 2, 4, (short) (4 * glyph), 6, (short) (2 * glyph) }, java.util.Arrays.copyOf(lines, 5));
+
+        // The font's own strings advance by the width it measures: two halves drawn one after the
+        // other match the whole.
+        BitmapFont font = new BitmapFont(Game.FONT_CHINA_FILE);
+        font.SetColor(0xFFFFFF);
+        javax_microedition_lcdui_Image whole = javax_microedition_lcdui_Image.createImage(100, 40);
+        javax_microedition_lcdui_Image halves = javax_microedition_lcdui_Image.createImage(100, 40);
+        font.DrawString(whole.getGraphics(), Game.CONTINUE_STRING + Game.CONTINUE_STRING, 0, 0, 0);
+        font.UpdateStringWidth(Game.CONTINUE_STRING);
+        int half = font.GetCurrentStringWidth()[0];
+        font.DrawString(halves.getGraphics(), Game.CONTINUE_STRING, 0, 0, 0);
+        font.DrawString(halves.getGraphics(), Game.CONTINUE_STRING, half, 0, 0);
+        assertTrue(lit(whole, 0, 0, 100, 40) > 100);
+        assertTrue(whole.mBitmap.sameAs(halves.mBitmap));
     }
 
     @Test
