@@ -289,6 +289,15 @@ public class BitmapFont
         }
     }
 
+    /**
+     * Whether a ^ just before index i is left undrawn by DrawString: it ends the text, or a colour
+     * digit below m_iNumColor follows it.
+     */
+    private boolean IsColorCodeAt(CharSequence strText,int i)
+    {
+        return i == strText.length() || (strText.charAt(i) - '0' >= 0 && strText.charAt(i) - '0' < m_iNumColor);
+    }
+
     private int MapChar(char cChar)
     {
         return m_sEnumChars.indexOf(cChar);
@@ -663,7 +672,7 @@ public class BitmapFont
             }
             
             // Skips the colour code digit so "^1" adds no width; any other ^ is drawn and counted.
-            if(iTempChar == k_cDoubleSetColorSign && (i == iLength || (strTmp.charAt(i) - '0' >= 0 && strTmp.charAt(i) - '0' < m_iNumColor)))
+            if(iTempChar == k_cDoubleSetColorSign && IsColorCodeAt(strTmp,i))
             {
                 i++;
                 continue;
@@ -742,7 +751,7 @@ public class BitmapFont
             }
 
             // Only "^d" with a colour digit is skipped; DrawString draws any other ^ and its char.
-            if(temp == k_cDoubleSetColorSign && (i == iLength || (strText.charAt(i) - '0' >= 0 && strText.charAt(i) - '0' < m_iNumColor)))
+            if(temp == k_cDoubleSetColorSign && IsColorCodeAt(strText,i))
             {
                 i++;
                 continue;
