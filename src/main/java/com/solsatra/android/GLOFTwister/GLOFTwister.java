@@ -22,17 +22,17 @@ public class GLOFTwister extends javax_microedition_midlet_MIDlet
         return _instance;
     }
 
-    private void newmethod_createThisObject(){
+    private void createGame(){
         _instance = this;
         _game = new Game();
     }
 
     
-    private boolean newvar_created;
+    private boolean _created;
 
     @Override
     public void destroyApp(boolean unconditional){
-        newvar_created = false;
+        _created = false;
         // The game is torn down before notifyDestroyed, and System.exit then ends the process
         // outright.
         _game.destroy();
@@ -51,9 +51,9 @@ public class GLOFTwister extends javax_microedition_midlet_MIDlet
     public void startApp(){
         // Pause followed by resume must not build a second Game, so creation is guarded by this
         // flag.
-        if(!newvar_created){
-            newvar_created = true;
-            newmethod_createThisObject();
+        if(!_created){
+            _created = true;
+            createGame();
         }
         _game.start();
     }
