@@ -478,16 +478,6 @@ class ASprite {
 		int var_sizeX = _modules_w[var_module] & 0xFF;
 		int var_sizeY = _modules_h[var_module] & 0xFF;
 		if ((var_sizeX * var_sizeY) > temp.length) {
-			StringBuffer var_strbuffer = new StringBuffer();
-			var_strbuffer
-					.append("ERROR: sizeX x sizeY > temp.length (")
-					.append(var_sizeX)
-					.append(" x ")
-					.append(var_sizeY)
-					.append(" = ")
-					.append((var_sizeX * var_sizeY))
-					.append(" > ")
-					.append(temp.length).append(") !!!").toString();
 			return null;
 		}
 		byte[] var_data = _modules_data;
@@ -838,9 +828,6 @@ class ASprite {
 				// specific Hangul syllables go to slots 137, 138 and 136, and any other character
 				// goes to 0.
 				if (var_c > 255) {
-					StringBuffer var_buf = new StringBuffer();
-					var_buf.append("********Unknown char: ")
-							.append((int) var_c).toString();
 					if (var_c == '한') {
 						var_c = (char) 137;
 					} else if (var_c == '국') {
@@ -850,9 +837,6 @@ class ASprite {
 					} else {
 						var_c = (char) 0;
 					}
-					var_buf = new StringBuffer();
-					var_buf.append("Unknown char: ").append((int) var_c)
-							.toString();
 				}
 
 				// Without a character map, drawing stops here, but the palette is still restored
@@ -870,16 +854,10 @@ class ASprite {
 				var_c = (char) (_map_char[var_c] & 0xFF);
 			}
 			if (var_c >= GetFModules(var_font_line)) {
-				StringBuffer var_buf = new StringBuffer();
-				var_buf.append("Character not available: c = ").append((int) var_c)
-						.toString();
 				var_c = (char) 0;
 			}
 			int var_fm = _fmodules_id[var_c] & 0xFF;
 			if (var_fm >= _nModules) {
-				StringBuffer var_buf = new StringBuffer();
-				var_buf.append("Character module not available: c = ")
-						.append((int) var_c).append("  m = ").append(var_fm).toString();
 				var_fm = 0;
 				var_c = 0;
 			}
@@ -1344,11 +1322,7 @@ class ASprite {
 				var_count = (short) (var_count + (_anims_naf[var_i] & 0xFF));
 			}
 		}
-		if (_nModules <= 0) {
-			StringBuffer var_strbuffer = new StringBuffer();
-			var_strbuffer.append("WARNING: sprite with num modules = ")
-					.append(_nModules).toString();
-		} else {
+		if (_nModules > 0) {
 			int var_size = 0;
 			if ((_bs_flags & 0x1000000) != 0) {
 				short var_format = (short) ((var_data[(var_readOffset++)] & 0xFF) + ((var_data[(var_readOffset++)] & 0xFF) << 8));
@@ -1458,14 +1432,6 @@ class ASprite {
 					for (int var_j = 0; var_j < _nModules; var_j++) {
 						var_value = (var_data[(var_scanOffset++)] & 0xFF)
 								+ ((var_data[(var_scanOffset++)] & 0xFF) << 8);
-						if (var_size != (var_size & ~0)) {
-							StringBuffer var_strbuffer = new StringBuffer();
-							var_strbuffer
-									.append("ERROR: bsprite size is exceeded len:")
-									.append(var_size).append(" (short)len:")
-									.append((short) var_size).append(" !!!")
-									.toString();
-						}
 						_modules_data_off[var_j] = var_size;
 						var_size += var_value;
 						var_scanOffset += var_value;
@@ -1823,8 +1789,6 @@ class ASprite {
 					} else {
 						var_c = (char) 0;
 					}
-					new StringBuffer().append("Unknown char: ")
-							.append((int) var_c).toString();
 				}
 
 				if (_map_char == null) {
@@ -1837,9 +1801,6 @@ class ASprite {
 			}
 			int var_fm = _fmodules_id[var_c] & 0xFF;
 			if (var_fm >= _nModules) {
-				new StringBuffer().append(
-						"Character module not available: c = ").append((int) var_c)
-						.append("  m = ").append(var_fm).toString();
 				var_fm = 0;
 				var_c = 0;
 			}
@@ -1990,18 +1951,10 @@ class ASprite {
 					c2 = c;
 				}
 				if (c2 >= GetFModules(0)) {
-					new StringBuffer().append(
-							"Character not available: c = ").append(c2)
-							.toString();
 					c2 = 0;
 				}
 				int m = _fmodules_id[c2] & 0xFF;
 				if (m >= _nModules) {
-					new StringBuffer().append(
-							"Character module not available: c = ")
-							.append(c2).append("  m = ").append(m >> 1)
-							.toString();
-
 					m = 0;
 					c2 = 0;
 				}
@@ -2143,18 +2096,10 @@ class ASprite {
 					c2 = _map_char[c2] & 0xFF;
 				}
 				if (c2 >= GetFModules(0)) {
-					new StringBuffer().append(
-							"Character not available: c = ").append(c2)
-							.toString();
 					c2 = 0;
 				}
 				int m = _fmodules_id[c2] & 0xFF;
 				if (m >= _nModules) {
-					new StringBuffer().append(
-							"Character module not available: c = ")
-							.append(c2).append("  m = ").append(m >> 1)
-							.toString();
-
 					m = 0;
 					c2 = 0;
 				}
@@ -2261,17 +2206,10 @@ class ASprite {
 					breakPos = beforebreak;
 				}
 				if (c2 >= GetFModules(0)) {
-					new StringBuffer().append(
-							"Character not available: c = ").append(c2)
-							.toString();
 					c2 = 0;
 				}
 				int m = _fmodules_id[c2] & 0xFF;
 				if (m >= _nModules) {
-					new StringBuffer().append(
-							"Character module not available: c = ")
-							.append(c2).append("  m = ").append(m >> 1)
-							.toString();
 				}
 				c = var_text.charAt(i);
 				int charW = _sprFontMenu_China.GetCharWidth(c);
@@ -2381,17 +2319,10 @@ class ASprite {
 					c2 = _map_char[c2] & 0xFF;
 				}
 				if (c2 >= GetFModules(0)) {
-					new StringBuffer().append(
-							"Character not available: c = ").append(c2)
-							.toString();
 					c2 = 0;
 				}
 				int m = _fmodules_id[c2] & 0xFF;
 				if (m >= _nModules) {
-					new StringBuffer().append(
-							"Character module not available: c = ")
-							.append(c2).append("  m = ").append(m >> 1)
-							.toString();
 					m = 0;
 					c2 = 0;
 				}

@@ -21,7 +21,6 @@ public class com_solsatra_android_wrapper_Utils
     }
 
     // Looks for a protected raw resource named "res_<name>" first, then falls back to the assets.
-    // The debug messages are only built, never written anywhere.
     public static final InputStream getResourceAsStream(String res)
     {
         if(res.startsWith("/"))
@@ -32,71 +31,39 @@ public class com_solsatra_android_wrapper_Utils
            name = name.substring(0, index);
         String folder = res.substring(0, res.lastIndexOf('/') + 1);
         name = folder + "res_" + name;
-        if(debugEnabled)
-        {
-           String message = (new StringBuilder()).append("Trying to get protected resource using forward lock. Resource: ").append(name).toString();
-        }
         // Looks the name up as a drawable id. A result of 0 means there is no such resource, and
         // the code then goes to the assets.
         int resourceID = getContext().getResources().getIdentifier(name, "drawable", getContext().getPackageName());
         InputStream stream;
         if(resourceID == 0)
             {
-           if(debugEnabled)
-           {
-               String message = (new StringBuilder()).append("Resource: ").append(res).append(" is not protected using forward lock").toString();
-           }
            AssetManager assets = getContext().getAssets();
            // Stays null when the asset can't be opened, because the IOException is swallowed.
            // Callers must check for null.
            stream = null;
            try
                {
-                 if(debugEnabled)
-                 {
-                     String message = (new StringBuilder()).append("Reading asset: ").append(res).toString();
-                 }
                  // Opens the path with its original case and extension, not the rewritten name.
                  stream = assets.open(res);
             }
            catch(IOException e)
             {
-               if(debugEnabled)
-               {
-                  String message = (new StringBuilder()).append("Error reading asset: ").append(res).append(" :: ").append(e).toString();
-               }
             }
         } else
         {
-           if(debugEnabled)
-           {
-            String message = (new StringBuilder()).append("Forward lock protection ok. Protected resource exists: ").append(name).append(" with ID=").append(resourceID).toString();
-           }
            if( (stream = getContext().getResources().openRawResource(resourceID)) != null)
           {
            return stream;
           }
-            if(debugEnabled)
-            {
-         String message = (new StringBuilder()).append("Resource: ").append(res).append(" is not protected using forward lock").toString();
-            }
 
         AssetManager assets = getContext().getAssets();
         stream = null;
         try
             {
-         if(debugEnabled)
-         {
-             String message = (new StringBuilder()).append("Reading asset: ").append(res).toString();
-         }
          stream = assets.open(res);
         }
         catch(IOException e)
            {
-            if(debugEnabled)
-            {
-               String message = (new StringBuilder()).append("Error reading asset: ").append(res).append(" :: ").append(e).toString();
-            }
         }
         return stream;
     }

@@ -21,8 +21,6 @@ public final class javax_microedition_media_Manager
 	String temp_sound_filename = new String("SndDmp"+hc+"_"+(fCounter++)+".tmp");
 	javax_microedition_media_Player ret = new javax_microedition_media_PlayerImpl(temp_sound_filename, stream);
 	
-	String message="created temp file '"+temp_sound_filename+"' for sound";
-    	
 	return ret;
     }
     
@@ -34,8 +32,6 @@ public final class javax_microedition_media_Manager
 	String temp_sound_filename = new String("SndDmp"+streamId+".tmp");
 	javax_microedition_media_Player ret = new javax_microedition_media_PlayerImpl(temp_sound_filename, stream);
 	
-	String message="created temp file '"+temp_sound_filename+"' for sound";
-    	
 	return ret;        
     }
     

@@ -47,12 +47,6 @@ public class javax_microedition_rms_RecordStore
 			}
 			catch (Exception Ie)
 			{
-				if (com_solsatra_android_wrapper_Utils.debugEnabled)
-				{
-				}
-			}
-			if (com_solsatra_android_wrapper_Utils.debugEnabled)
-			{
 			}
 		}
 	}
@@ -83,9 +77,6 @@ public class javax_microedition_rms_RecordStore
 				}
 				else
 				{
-					if (com_solsatra_android_wrapper_Utils.debugEnabled)
-					{
-					}
 					// The flag defers the throw until the catch blocks are done, so a missing
 					// store raises RecordStoreNotFoundException only when creation was not asked
 					// for.
@@ -93,12 +84,6 @@ public class javax_microedition_rms_RecordStore
 				}
 			}
 			catch (Exception Ie)
-			{
-				if (com_solsatra_android_wrapper_Utils.debugEnabled)
-				{
-				}
-			}
-			if (com_solsatra_android_wrapper_Utils.debugEnabled)
 			{
 			}
 		}
@@ -137,17 +122,11 @@ public class javax_microedition_rms_RecordStore
 					}
 					catch (Exception e)
 					{
-						if (com_solsatra_android_wrapper_Utils.debugEnabled)
-						{
-						}
 					}
 				}
 			}
 			catch (Exception ioex)
 			{
-				if (com_solsatra_android_wrapper_Utils.debugEnabled)
-				{
-				}
 			}
 			// remove file
 			RS.closeRecordStore();
@@ -286,9 +265,6 @@ public class javax_microedition_rms_RecordStore
 		}
 		catch (Exception ex)
 		{
-			if (com_solsatra_android_wrapper_Utils.debugEnabled)
-			{
-			}
 			return 0;
 		}
 		FileOutputStream dataStream = null;
@@ -303,9 +279,6 @@ public class javax_microedition_rms_RecordStore
 		}
 		catch (Exception ex)
 		{
-			if (com_solsatra_android_wrapper_Utils.debugEnabled)
-			{
-			}
 			throw new javax_microedition_rms_RecordStoreException(ex.toString());
 		}
 		finally
@@ -407,9 +380,6 @@ public class javax_microedition_rms_RecordStore
 		}
 		catch (Exception e)
 		{
-			if (com_solsatra_android_wrapper_Utils.debugEnabled)
-			{
-			}
 			throw new javax_microedition_rms_RecordStoreException(e.toString());
 		}
 		finally
@@ -446,9 +416,6 @@ public class javax_microedition_rms_RecordStore
 		}
 		catch (Exception e)
 		{
-			if (com_solsatra_android_wrapper_Utils.debugEnabled)
-			{
-			}
 			pbuffer = null;
 		}
 		finally
@@ -541,17 +508,11 @@ public class javax_microedition_rms_RecordStore
 			getNumberOfRecords();
 			if (numRecords <= 0)
 			{
-				if (com_solsatra_android_wrapper_Utils.debugEnabled)
-				{
-				}
 				return;
 			}
 		}
 		catch (Exception ex)
 		{
-			if (com_solsatra_android_wrapper_Utils.debugEnabled)
-			{
-			}
 			return;
 		}
 		FileOutputStream dataStream = null;
@@ -604,9 +565,6 @@ public class javax_microedition_rms_RecordStore
 			// Filter and comparator are ignored
 			if ((_filter != null) || (_comparator != null))
 			{
-				if (com_solsatra_android_wrapper_Utils.debugEnabled)
-				{
-				}
 			}
 			rs = _rs;
 			reset();
