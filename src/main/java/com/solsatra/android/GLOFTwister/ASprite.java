@@ -82,8 +82,8 @@ class ASprite {
 	static final int BS_DEFAULT_MIDP1c = 536936707;
 	static final int BS_DEFAULT_DOJA = 65793;
 	static final int BS_DEFAULT_MIDP1 = 65795;
-	static final int BS_DEFAULT_MIDP2 = android.R.attr.cacheColorHint;
-	static final int BS_DEFAULT_NOKIA = android.R.attr.cacheColorHint;
+	static final int BS_DEFAULT_MIDP2 = 16843009;
+	static final int BS_DEFAULT_NOKIA = 16843009;
 	static final int BS_MODULES = 1;
 	static final int BS_MODULES_XY = 2;
 	static final int BS_MODULES_IMG = 4;
@@ -137,7 +137,7 @@ class ASprite {
 	 * index, width) pair sits at [2k+1] and [2k+2]. With 100 slots, at most 49 lines fit, and a
 	 * later wrap call overwrites an earlier result.
 	 */
-	static short[] _sizes = new short['d'];
+	static short[] _sizes = new short[100];
 	static int _index1 = -1;
 	static int _index2 = -1;
 	static final int MAX_SPRITE_PALETTES = 16;
@@ -365,7 +365,7 @@ class ASprite {
 					_modules_rgb = new int[_palettes][][];
 				}
 			}
-			if ((_bs_flags & 16777216) != 0) {
+			if ((_bs_flags & BS_MODULE_IMAGES) != 0) {
 				if ((var_flags & 2) != 0) {
 					if (_modules_image[var_palette] == null) {
 						_modules_image[var_palette] = new javax_microedition_lcdui_Image[_nModules];
@@ -424,7 +424,7 @@ class ASprite {
 								// opaque.
 								boolean var_alpha = false;
 								for (int var_i = 0; var_i < var_size; var_i++) {
-									if ((var_rgb[var_i] & 0xFF000000) != -16777216) {
+									if ((var_rgb[var_i] & 0xFF000000) != 0xFF000000) {
 										var_alpha = true;
 										break;
 									}
@@ -447,7 +447,7 @@ class ASprite {
 			}
 			// Single-image sprites keep one Image per palette, and it must be rebuilt from
 			// _pal_data and _modules_data for each palette.
-			if ((_bs_flags & 536870912) != 0) {
+			if ((_bs_flags & BS_SINGLE_IMAGE) != 0) {
 				if (_modules_image[var_palette] == null) {
 					_modules_image[var_palette] = new javax_microedition_lcdui_Image[1];
 				}
@@ -491,7 +491,7 @@ class ASprite {
 		int var_i;
 		// Each byte holds the colour index in its low _i64rle_color_bits bits and the run length
 		// minus one above them, so a run always writes at least one pixel.
-		if (_data_format == 25840) {
+		if (_data_format == ENCODE_FORMAT_I64RLE) {
 			int var_j = var_offset;
 			for (var_i = 0; var_i < var_length;) {
 				int var_color = var_data[var_j] & 0xFF;
@@ -502,7 +502,7 @@ class ASprite {
 				}
 				var_j++;
 			}
-		} else if (_data_format == 10225) {
+		} else if (_data_format == ENCODE_FORMAT_I127RLE) {
 			int var_j = var_offset;
 			for (var_i = 0; var_i < var_length;) {
 				int var_length2 = var_data[var_j] & 0xFF;
@@ -516,7 +516,7 @@ class ASprite {
 					var_RGB[var_i++] = var_pal[var_data[var_j++] & 0xFF];
 				}
 			}
-		} else if (_data_format == 22258) {
+		} else if (_data_format == ENCODE_FORMAT_I256RLE) {
 			int var_j = var_offset;
 			for (var_i = 0; var_i < var_length;) {
 				int var_length2 = var_data[var_j++] & 0xFF;
@@ -534,14 +534,14 @@ class ASprite {
 					}
 				}
 			}
-		} else if (_data_format == 5632) {
+		} else if (_data_format == ENCODE_FORMAT_I16) {
 			int var_j = var_offset;
 			for (var_i = 0; var_i < var_length;) {
 				var_RGB[var_i++] = var_pal[var_data[var_j] >> 4 & 0xF];
 				var_RGB[var_i++] = var_pal[var_data[var_j] & 0xF];
 				var_j++;
 			}
-		} else if (_data_format == 1024) {
+		} else if (_data_format == ENCODE_FORMAT_I4) {
 			int var_j = var_offset;
 			for (var_i = 0; var_i < var_length;) {
 				var_RGB[var_i++] = var_pal[var_data[var_j] >> 6 & 3];
@@ -550,7 +550,7 @@ class ASprite {
 				var_RGB[var_i++] = var_pal[var_data[var_j] & 3];
 				var_j++;
 			}
-		} else if (_data_format == 512) {
+		} else if (_data_format == ENCODE_FORMAT_I2) {
 			int var_j = var_offset;
 			for (var_i = 0; var_i < var_length;) {
 				var_RGB[var_i++] = var_pal[var_data[var_j] >> 7 & 1];
@@ -563,7 +563,7 @@ class ASprite {
 				var_RGB[var_i++] = var_pal[var_data[var_j] & 1];
 				var_j++;
 			}
-		} else if (_data_format == 22018) {
+		} else if (_data_format == ENCODE_FORMAT_I256) {
 			int var_j = var_offset;
 			for (var_i = 0; var_i < var_length; var_i++) {
 				var_RGB[var_i] = var_pal[var_data[var_j++] & 0xFF];
@@ -1065,7 +1065,7 @@ class ASprite {
 	 * image.
 	 */
 	void FreeCacheData() {
-		if ((_bs_flags & 536870912) != 0) {
+		if ((_bs_flags & BS_SINGLE_IMAGE) != 0) {
 			_pal_data = null;
 		}
 		_modules_data = null;
@@ -1232,7 +1232,7 @@ class ASprite {
 		int var_i = 0;
 		int var_readOffset = var_offset;
 		short var_version = (short) ((var_data[(var_readOffset++)] & 0xFF) + ((var_data[(var_readOffset++)] & 0xFF) << 8));
-		if (var_version != 991) {
+		if (var_version != BSPRITE_v003) {
 			// a version mismatch is not treated as an error
 		}
 		_bs_flags = (var_data[(var_readOffset++)] & 0xFF)
@@ -1242,14 +1242,14 @@ class ASprite {
 		_nModules = (var_data[(var_readOffset++)] & 0xFF)
 				+ ((var_data[(var_readOffset++)] & 0xFF) << 8);
 		if (_nModules > 0) {
-			if ((_bs_flags & 0x22) != 0) {
+			if ((_bs_flags & (BS_MODULES_XY | BS_MODULES_XY_SHORT)) != 0) {
 				_modules_x = new byte[_nModules];
 				_modules_y = new byte[_nModules];
 			}
 			_modules_w = new byte[_nModules];
 			_modules_h = new byte[_nModules];
 			for (var_i = 0; var_i < _nModules; var_i++) {
-				if ((_bs_flags & 0x2) != 0) {
+				if ((_bs_flags & BS_MODULES_XY) != 0) {
 					_modules_x[var_i] = var_data[(var_readOffset++)];
 					_modules_y[var_i] = var_data[(var_readOffset++)];
 				}
@@ -1266,7 +1266,7 @@ class ASprite {
 			_fmodules_flags = new byte[var_numFrameModules];
 			for (var_i = 0; var_i < var_numFrameModules; var_i++) {
 				_fmodules_id[var_i] = var_data[(var_readOffset++)];
-				if ((_bs_flags & 0x400) != 0) {
+				if ((_bs_flags & BS_FM_OFF_SHORT) != 0) {
 					_fmodules_ox[var_i] = (short) ((var_data[(var_readOffset++)] & 0xFF) + ((var_data[(var_readOffset++)] & 0xFF) << 8));
 					_fmodules_oy[var_i] = (short) ((var_data[(var_readOffset++)] & 0xFF) + ((var_data[(var_readOffset++)] & 0xFF) << 8));
 				} else {
@@ -1324,7 +1324,7 @@ class ASprite {
 		}
 		if (_nModules > 0) {
 			int var_size = 0;
-			if ((_bs_flags & 0x1000000) != 0) {
+			if ((_bs_flags & BS_MODULE_IMAGES) != 0) {
 				short var_format = (short) ((var_data[(var_readOffset++)] & 0xFF) + ((var_data[(var_readOffset++)] & 0xFF) << 8));
 				_palettes = var_data[(var_readOffset++)] & 0xFF;
 				_colors = var_data[(var_readOffset++)] & 0xFF;
@@ -1342,29 +1342,29 @@ class ASprite {
 				}
 				// _pal always has 16 slots (MAX_SPRITE_PALETTES), so a file declaring more
 				// palettes throws ArrayIndexOutOfBoundsException in the loop below.
-				_pal = new int[16][];
+				_pal = new int[MAX_SPRITE_PALETTES][];
 				for (var_i = 0; var_i < _palettes; var_i++) {
 					_pal[var_i] = new int[_colors];
 					// Stored little-endian as ARGB. Any alpha below 0xFF marks the sprite as
 					// needing alpha when drawn.
-					if (var_format == -30584) {
+					if (var_format == PIXEL_FORMAT_8888) {
 						for (int var_j = 0; var_j < _colors; var_j++) {
 							int var_color = (var_data[(var_readOffset++)] & 0xFF)
 									+ ((var_data[(var_readOffset++)] & 0xFF) << 8)
 									+ ((var_data[(var_readOffset++)] & 0xFF) << 16)
 									+ ((var_data[(var_readOffset++)] & 0xFF) << 24);
-							if ((var_color & 0xFF000000) != -16777216) {
+							if ((var_color & 0xFF000000) != 0xFF000000) {
 								_alpha = true;
 							}
 							_pal[var_i][var_j] = var_color;
 						}
-					} else if (var_format == 17476) {
+					} else if (var_format == PIXEL_FORMAT_4444) {
 						// Each 4-bit channel is widened by repeating the nibble. For example,
 						// 0x8F3A becomes 0x88FF33AA.
 						for (int var_j = 0; var_j < _colors; var_j++) {
 							int var_color = (var_data[(var_readOffset++)] & 0xFF)
 									+ ((var_data[(var_readOffset++)] & 0xFF) << 8);
-							if ((var_color & 0xF000) != 61440) {
+							if ((var_color & 0xF000) != 0xF000) {
 								_alpha = true;
 							}
 							_pal[var_i][var_j] = ((var_color & 0xF000) << 16)
@@ -1376,15 +1376,15 @@ class ASprite {
 									| ((var_color & 0xF) << 4)
 									| (var_color & 0xF);
 						}
-					} else if (var_format == 21781) {
+					} else if (var_format == PIXEL_FORMAT_1555) {
 						// If the top bit is set, the pixel is opaque; otherwise alpha is 0. Each
 						// 5-bit channel moves to the top of its byte, so 0xFFFF becomes
 						// 0xFFF8F8F8.
 						for (int var_j = 0; var_j < _colors; var_j++) {
 							int var_color = (var_data[(var_readOffset++)] & 0xFF)
 									+ ((var_data[(var_readOffset++)] & 0xFF) << 8);
-							int var_a = -16777216;
-							if ((var_color & 0x8000) != 32768) {
+							int var_a = 0xFF000000;
+							if ((var_color & 0x8000) != 0x8000) {
 								var_a = 0;
 								_alpha = true;
 							}
@@ -1393,13 +1393,13 @@ class ASprite {
 									| ((var_color & 0x3E0) << 6)
 									| ((var_color & 0x1F) << 3));
 						}
-					} else if (var_format == 25861) {
+					} else if (var_format == PIXEL_FORMAT_0565) {
 						// Only the exact value 0xF81F (63519) is keyed fully transparent. Every
 						// other colour is opaque.
 						for (int var_j = 0; var_j < _colors; var_j++) {
 							int var_color = (var_data[(var_readOffset++)] & 0xFF)
 									+ ((var_data[(var_readOffset++)] & 0xFF) << 8);
-							int var_a = -16777216;
+							int var_a = 0xFF000000;
 							if (var_color == 63519) {
 								var_a = 0;
 								_alpha = true;
@@ -1415,7 +1415,7 @@ class ASprite {
 				// The bit count is the number of bits needed for colors-1, and the mask is
 				// 2^bits-1. For example, 16 colours give 4 bits and mask 15, so byte 0x35 means
 				// colour 5 repeated 3+1 times. With 256 colours, every byte is a single pixel.
-				if (_data_format == 25840) {
+				if (_data_format == ENCODE_FORMAT_I64RLE) {
 					var_i = _colors - 1;
 					_i64rle_color_mask = 1;
 					for (_i64rle_color_bits = 0; var_i != 0; _i64rle_color_bits++) {
@@ -1449,7 +1449,7 @@ class ASprite {
 					}
 				}
 			}
-			if ((_bs_flags & 0x20000000) != 0) {
+			if ((_bs_flags & BS_SINGLE_IMAGE) != 0) {
 				var_size = (var_data[(var_readOffset++)] & 0xFF)
 						+ ((var_data[(var_readOffset++)] & 0xFF) << 8);
 				_modules_data = new byte[var_size];
@@ -1640,7 +1640,7 @@ class ASprite {
 				+ var_clipH) {
 			return;
 		}
-		if ((_bs_flags & 0x20000000) != 0) {
+		if ((_bs_flags & BS_SINGLE_IMAGE) != 0) {
 			if (_modules_image == null || _modules_image[_crt_pal] == null) {
 				// The palette's atlas Image is built on first use, which needs _pal_data and
 				// _modules_data to still be loaded.
@@ -1650,7 +1650,7 @@ class ASprite {
 					_modules_x[var_module] & 0xFF, _modules_y[var_module] & 0xFF,
 					var_sizeX, var_sizeY, midp2_flags[var_flipMode & 0x7],
 					var_x, var_y, 0);
-		} else if ((_bs_flags & 0x1000000) != 0) {
+		} else if ((_bs_flags & BS_MODULE_IMAGES) != 0) {
 			int[] var_rgb = null;
 			javax_microedition_lcdui_Image var_image = null;
 			if ((_drawMode[_crt_pal] & 0x4) != 0) {
