@@ -809,9 +809,9 @@ class ASprite {
 					continue;
 				} else if (var_c == 1) {
 					// palette switch: next char is the palette index, 0xFF restores
-					var_c = (char) var_s.charAt(++var_i);
+					var_c = var_s.charAt(++var_i);
 					if (var_c < _palettes) {
-						_crt_pal = (int) var_c;
+						_crt_pal = var_c;
 					}
 					if (var_c == 255) {
 						_crt_pal = _old_pal;
@@ -819,7 +819,7 @@ class ASprite {
 					continue;
 				} else if (var_c == 2) {
 					// raw frame module index follows
-					var_c = (char) var_s.charAt(++var_i);
+					var_c = var_s.charAt(++var_i);
 				} else {
 					continue;
 				}
@@ -911,9 +911,9 @@ class ASprite {
 					var_moveX = var_x;
 					continue;
 				} else if (var_c == 1) {
-					var_c = (char) var_s.charAt(++var_i);
+					var_c = var_s.charAt(++var_i);
 					if (var_c < _palettes) {
-						_crt_pal = (int) var_c;
+						_crt_pal = var_c;
 					}
 					// 253 and 255 both satisfy this mask, and either one restores the saved
 					// palette.
@@ -922,7 +922,7 @@ class ASprite {
 					}
 					continue;
 				} else if (var_c == 2) {
-					var_c = (char) var_s.charAt(++var_i);
+					var_c = var_s.charAt(++var_i);
 				} else {
 					continue;
 				}
@@ -1270,8 +1270,8 @@ class ASprite {
 					_fmodules_ox[var_i] = (short) ((var_data[(var_readOffset++)] & 0xFF) + ((var_data[(var_readOffset++)] & 0xFF) << 8));
 					_fmodules_oy[var_i] = (short) ((var_data[(var_readOffset++)] & 0xFF) + ((var_data[(var_readOffset++)] & 0xFF) << 8));
 				} else {
-					_fmodules_ox[var_i] = (short) var_data[(var_readOffset++)];
-					_fmodules_oy[var_i] = (short) var_data[(var_readOffset++)];
+					_fmodules_ox[var_i] = var_data[(var_readOffset++)];
+					_fmodules_oy[var_i] = var_data[(var_readOffset++)];
 				}
 				_fmodules_flags[var_i] = var_data[(var_readOffset++)];
 			}
@@ -1773,7 +1773,7 @@ class ASprite {
 				} else {
 					if (var_c == 2) {
 						var_index++;
-						var_c = (char) var_s.charAt(var_index);
+						var_c = var_s.charAt(var_index);
 					} else {
 						continue;
 					}
@@ -1844,7 +1844,7 @@ class ASprite {
 				} else {
 					if (var_c == 2) {
 						var_index++;
-						var_c = (char) var_s.charAt(var_index);
+						var_c = var_s.charAt(var_index);
 					} else {
 						continue;
 					}
@@ -1907,7 +1907,7 @@ class ASprite {
 					i2--;
 					beforespace = (short) i2;
 					_sizes[(maxLines++)] = (short) (beforespace + 1);
-					_sizes[(maxLines++)] = (short) (sizeW - 0);
+					_sizes[(maxLines++)] = sizeW;
 					sizeW = 0;
 					sizeNoSpace = 0;
 					i = beforespace;
@@ -2066,7 +2066,7 @@ class ASprite {
 					i2--;
 					lastSpace = (short) i2;
 					_sizes[(maxLines++)] = (short) (lastSpace + 1);
-					_sizes[(maxLines++)] = (short) (sizeW - 0);
+					_sizes[(maxLines++)] = sizeW;
 					sizeW = 0;
 					sizeNoSpace = 0;
 					i = i2;
@@ -2167,7 +2167,7 @@ class ASprite {
 					beforespace = (short) i2;
 
 					_sizes[(maxLines++)] = (short) (beforespace + 1);
-					_sizes[(maxLines++)] = (short) (sizeW - 0);
+					_sizes[(maxLines++)] = sizeW;
 					sizeW = 0;
 					sizeNoSpace = 0;
 					i = beforespace;
@@ -2289,7 +2289,7 @@ class ASprite {
 					i2--;
 					lastSpace = (short) i2;
 					_sizes[(maxLines++)] = (short) (lastSpace + 1);
-					_sizes[(maxLines++)] = (short) (sizeW - 0);
+					_sizes[(maxLines++)] = sizeW;
 					sizeW = 0;
 					sizeNoSpace = 0;
 					i = i2;

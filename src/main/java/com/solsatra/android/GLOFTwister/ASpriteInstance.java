@@ -95,10 +95,9 @@ class ASpriteInstance
 		int vx = 0, vy = 0;
 		for (int i = 0; i < numParticles; ++i) {
 			int dataStart = PS_DATA_LENGTH + VALUES_PER_PARTICLE * i;
-			// Positions use 8 fractional bits, so pixel 100 is stored as 25600. The added term
-			// evaluates to zero.
-			_data[dataStart + PARTICLE_X] = ((posX) << 8) + ((1)-1) ;
-			_data[dataStart + PARTICLE_Y] = ((posY) << 8) + ((1)-1) ;
+			// Positions use 8 fractional bits, so pixel 100 is stored as 25600.
+			_data[dataStart + PARTICLE_X] = ((posX) << 8);
+			_data[dataStart + PARTICLE_Y] = ((posY) << 8);
 			// Horizontal speed is spread evenly around zero within plus or minus initSpeed/2.
 			// Vertical speed below always uses the default range, whatever initSpeed was passed.
 			vx = (initSpeed / 2) - Game.random(initSpeed);
@@ -198,9 +197,9 @@ class ASpriteInstance
 			_sprite.UpdateStringSize(in_buf1);
 			// Keeps the centred text inside the 480-pixel width. _text_w is the width measured by
 			// UpdateStringSize just above, so that call must come first.
-			if(((_posX >> 8) + ASprite._text_w / 2) >= 480)
+			if(((_posX >> 8) + ASprite._text_w / 2) >= DEF.SCR_W)
 			{
-				_posX = 480 - ASprite._text_w /2;
+				_posX = DEF.SCR_W - ASprite._text_w /2;
 				_posX = _posX << 8;
 			}
 			
@@ -220,9 +219,9 @@ class ASpriteInstance
 				_sprite.UpdateStringSize(new StringBuffer().append("+").append(_data[0]).toString());
 			else
 				_sprite.UpdateStringSize(Game.GetString(_data[0]));
-			if( (_posX  >> 8) + ASprite._text_w / 2  >= 480 )
+			if( (_posX  >> 8) + ASprite._text_w / 2  >= DEF.SCR_W )
 			{
-				_posX = 480 - ASprite._text_w/2;
+				_posX = DEF.SCR_W - ASprite._text_w/2;
 				_posX = _posX << 8;
 			}
 			
@@ -241,9 +240,9 @@ class ASpriteInstance
 			int in_desX = ((params[3])<<8);
 			int in_desY = ((params[4])<<8);
 			_sprite.UpdateStringSize(new StringBuffer().append("+").append(_data[0]).toString());
-			if( (_posX  >> 8) + ASprite._text_w / 2  >= 480 )
+			if( (_posX  >> 8) + ASprite._text_w / 2  >= DEF.SCR_W )
 			{
-				_posX = 480 - ASprite._text_w/2;
+				_posX = DEF.SCR_W - ASprite._text_w/2;
 				_posX = _posX << 8;
 			}
 			
@@ -269,9 +268,9 @@ class ASpriteInstance
 
 				String in_buf = new StringBuffer().append("+").append(_data[0]).toString();
 				_sprite.UpdateStringSize(in_buf);
-				if(((_posX >> 8) + ASprite._text_w / 2) >= 480)
+				if(((_posX >> 8) + ASprite._text_w / 2) >= DEF.SCR_W)
 				{
-					_posX = 480 - ASprite._text_w /2;
+					_posX = DEF.SCR_W - ASprite._text_w /2;
 					_posX = _posX << 8;
 				}
 				
@@ -369,8 +368,8 @@ class ASpriteInstance
 				posX += prnt._posX;
 				posY += prnt._posY;
 			}
-			int px = 0 + ZOOM_IN_FIXED_X(posX );
-			int py = 0 + ZOOM_IN_FIXED_Y(posY );
+			int px = DEF.SV_X + ZOOM_IN_FIXED_X(posX );
+			int py = DEF.SV_Y + ZOOM_IN_FIXED_Y(posY );
 			
 			// A non-negative _nCrtTime selects animation playback. Otherwise _nCrtAnim, then
 			// _nCrtAFrame, is used as a module or frame index. The loop flag is stripped because
@@ -387,13 +386,13 @@ class ASpriteInstance
 	static int ZOOM_IN_FIXED_X(int x)
 	{
 		x = (x >> 8);
-		return x * 1 / 1;
+		return x * DEF.ZOOM_X / DEF.ZOOM_X_DIV;
 	}
 	
 	static int ZOOM_IN_FIXED_Y(int y)
 	{
 		y = (y >> 8);
-		return y * 1 / 1;
+		return y * DEF.ZOOM_Y / DEF.ZOOM_Y_DIV;
 	}
 	
 	void ApplyAnimOff()
@@ -405,11 +404,11 @@ class ASpriteInstance
 		
 		// Animation-frame data has a stride of 5 entries per frame.
 		final int off = (_sprite._anims_af_start[_nCrtAnim] + _nCrtAFrame) * 5;
-		_pos_ox = ((_sprite._aframes_ox[off] << 8) * (1) / (1));
+		_pos_ox = ((_sprite._aframes_ox[off] << 8) * DEF.ZOOM_X / DEF.ZOOM_X_DIV);
 		// horizontal mirror
 		if ((_flags & 1) != 0)
 			_pos_ox = -_pos_ox;
-		_pos_oy = ((_sprite._aframes_oy[off] << 8) * (1) / (1));
+		_pos_oy = ((_sprite._aframes_oy[off] << 8) * DEF.ZOOM_Y / DEF.ZOOM_Y_DIV);
 		// vertical mirror
 		if ((_flags & 2) != 0)
 			_pos_oy = -_pos_oy;
@@ -487,10 +486,10 @@ class ASpriteInstance
 		_rect = GetRect();
 		// The rectangle is shifted by the screen size in fixed point. The test then holds only
 		// when the rectangle overlaps the screen box. 15 sets all four screen bits.
-		_rect[0] += (posX + (-((480) << 8))) + 0;
-		_rect[1] += (posY + (-((854) << 8))) + 0;
-		_rect[2] = (posX + 0) + _rect[2];
-		_rect[3] = (posY + 0) + _rect[3];
+		_rect[0] += posX + (-(DEF.SCR_W << 8));
+		_rect[1] += posY + (-(DEF.SCR_H << 8));
+		_rect[2] = posX + _rect[2];
+		_rect[3] = posY + _rect[3];
 		_vis = 0;
 		if (_rect[0] < 0 && _rect[2] >= 0 && _rect[1] < 0 && _rect[3] >= 0)
 			_vis = 15;
@@ -569,8 +568,8 @@ class ASpriteInstance
 	
 	void PaintMGScore(javax_microedition_lcdui_Graphics g)
 	{
-		int px = 0 + ZOOM_IN_FIXED_X(_posX );
-		int py = 0 + ZOOM_IN_FIXED_Y(_posY );
+		int px = DEF.SV_X + ZOOM_IN_FIXED_X(_posX );
+		int py = DEF.SV_Y + ZOOM_IN_FIXED_Y(_posY );
 		
 		int prevPallete = _sprite.GetCurrentPalette();
 		_sprite.SetCurrentPalette(_data[TYPE_SCORE_POINTS_STRING]);
@@ -637,8 +636,8 @@ class ASpriteInstance
 	
 	void PaintScore(javax_microedition_lcdui_Graphics g)
 	{
-		int px = 0 + ZOOM_IN_FIXED_X(_posX );
-		int py = 0 + ZOOM_IN_FIXED_Y(_posY );
+		int px = DEF.SV_X + ZOOM_IN_FIXED_X(_posX );
+		int py = DEF.SV_Y + ZOOM_IN_FIXED_Y(_posY );
 		
 		int prevPallete = _sprite.GetCurrentPalette();
 		_sprite.SetCurrentPalette(_data[TYPE_SCORE_POINTS_STRING]);
@@ -653,8 +652,8 @@ class ASpriteInstance
 	
 	void PaintString(javax_microedition_lcdui_Graphics g)
 	{
-		int px = 0 + ZOOM_IN_FIXED_X(_posX );
-		int py = 0 + ZOOM_IN_FIXED_Y(_posY );
+		int px = DEF.SV_X + ZOOM_IN_FIXED_X(_posX );
+		int py = DEF.SV_Y + ZOOM_IN_FIXED_Y(_posY );
 		
 		int prevPallete = _sprite.GetCurrentPalette();
 		_sprite.SetCurrentPalette(_data[TYPE_SCORE_POINTS_STRING]);
@@ -670,8 +669,8 @@ class ASpriteInstance
 	
 	void PaintTimeAttackScore(javax_microedition_lcdui_Graphics g)
 	{
-		int px = 0 + ZOOM_IN_FIXED_X(_posX );
-		int py = 0 + ZOOM_IN_FIXED_Y(_posY );
+		int px = DEF.SV_X + ZOOM_IN_FIXED_X(_posX );
+		int py = DEF.SV_Y + ZOOM_IN_FIXED_Y(_posY );
 		
 		int prevPallete = _sprite.GetCurrentPalette();
 		_sprite.SetCurrentPalette(_data[TYPE_SCORE_POINTS_STRING]);
@@ -855,7 +854,7 @@ class ASpriteInstance
 				// A particle dies when it leaves the 480x854 screen or when both speed components
 				// fall below one pixel per frame (256). Type 2 is exempt and ends only through the
 				// frame countdown.
-				if (newX < 0 || newX > ((480) << 8) || newY < 0 || newY > ((854) << 8) || (vx > -PS_GRAVITY && vx < PS_GRAVITY && vy > -PS_GRAVITY && vy < PS_GRAVITY)) {
+				if (newX < 0 || newX > (DEF.SCR_W << 8) || newY < 0 || newY > (DEF.SCR_H << 8) || (vx > -PS_GRAVITY && vx < PS_GRAVITY && vy > -PS_GRAVITY && vy < PS_GRAVITY)) {
 						_data[PS_ACTIVES] -= 1;
 					vx = 0;
 					vy = 0;
