@@ -1076,15 +1076,15 @@ class ASprite {
 			int var_x, int var_y, int var_flipMode, int var_ox, int var_oy) {
 		int var_aframe = _anims_af_start[var_anim] + var_animFrame;
 		int var_frame = _aframes_frame[var_aframe] & 0xFF;
-		// Flag 0x20 applies the anim frame's own offset, with its sign mirrored on each flipped
+		// FLAG_OFFSET_AF applies the anim frame's own offset, with its sign mirrored on each flipped
 		// axis.
-		if ((var_flipMode & 0x20) != 0) {
-			if ((var_flipMode & 0x1) != 0) {
+		if ((var_flipMode & FLAG_OFFSET_AF) != 0) {
+			if ((var_flipMode & FLAG_FLIP_X) != 0) {
 				var_ox = _aframes_ox[var_aframe] + var_ox;
 			} else {
 				var_ox -= _aframes_ox[var_aframe];
 			}
-			if ((var_flipMode & 0x2) != 0) {
+			if ((var_flipMode & FLAG_FLIP_Y) != 0) {
 				var_oy = _aframes_oy[var_aframe] + var_oy;
 			} else {
 				var_oy -= _aframes_oy[var_aframe];
@@ -1175,12 +1175,12 @@ class ASprite {
 		}
 		int var_centerX = var_ox << 8;
 		int var_centerY = var_oy << 8;
-		if ((var_flipMode & 0x2) != 0) {
+		if ((var_flipMode & FLAG_FLIP_Y) != 0) {
 			var_minY = var_centerY + (var_minY + var_h);
 		} else {
 			var_minY = var_centerY - var_minY;
 		}
-		if ((var_flipMode & 0x1) != 0) {
+		if ((var_flipMode & FLAG_FLIP_X) != 0) {
 			var_minX = var_centerX + (var_minX + var_w);
 		} else {
 			var_minX = var_centerX - var_minX;
@@ -1536,12 +1536,12 @@ class ASprite {
 		int var_dyy;
 		int var_aframe = _anims_af_start[var_anim] + var_animFrame;
 		int var_frame = _aframes_frame[var_aframe] & 0xFF;
-		if ((var_flipMode & 0x1) != 0) {
+		if ((var_flipMode & FLAG_FLIP_X) != 0) {
 			var_dxx = _aframes_ox[var_aframe] + var_ox;
 		} else {
 			var_dxx = var_ox - _aframes_ox[var_aframe];
 		}
-		if ((var_flipMode & 0x2) != 0) {
+		if ((var_flipMode & FLAG_FLIP_Y) != 0) {
 			var_dyy = _aframes_oy[var_aframe] + var_oy;
 		} else {
 			var_dyy = var_oy - _aframes_oy[var_aframe];
@@ -1563,7 +1563,7 @@ class ASprite {
 	}
 
 	/**
-	 * When frame-module flag 0x10 is set, the id names a frame that is painted recursively, and
+	 * With FLAG_HYPER_FM set, the frame module's id names a frame that is painted recursively, and
 	 * only the offset is mirrored. A plain module flipped on X is placed at x-(ox+w) so that it
 	 * mirrors around x. For example, ox 4 and w 10 at x 100 cover 104..114 unflipped and 86..96
 	 * flipped.
@@ -1576,32 +1576,32 @@ class ASprite {
 		int var_fmIndex = _frames_fm_start[var_frame] + var_fModule;
 		int var_asflags = _fmodules_flags[var_fmIndex] & 0xFF;
 		int var_module = _fmodules_id[var_fmIndex] & 0xFF;
-		if ((var_asflags & 0x10) != 0) {
-			if ((var_flipMode & 0x1) != 0) {
+		if ((var_asflags & FLAG_HYPER_FM) != 0) {
+			if ((var_flipMode & FLAG_FLIP_X) != 0) {
 				var_dx = var_x - _fmodules_ox[var_fmIndex];
 			} else {
 				var_dx = _fmodules_ox[var_fmIndex] + var_x;
 			}
-			if ((var_flipMode & 0x2) != 0) {
+			if ((var_flipMode & FLAG_FLIP_Y) != 0) {
 				var_dy = var_y - _fmodules_oy[var_fmIndex];
 			} else {
 				var_dy = _fmodules_oy[var_fmIndex] + var_y;
 			}
 		} else {
 			int var_size_x = _modules_w[var_module] & 0xFF;
-			if ((var_flipMode & 0x1) != 0) {
+			if ((var_flipMode & FLAG_FLIP_X) != 0) {
 				var_dx = var_x - (_fmodules_ox[var_fmIndex] + var_size_x);
 			} else {
 				var_dx = _fmodules_ox[var_fmIndex] + var_x;
 			}
 			int size_y = _modules_h[var_module] & 0xFF;
-			if ((var_flipMode & 0x2) != 0) {
+			if ((var_flipMode & FLAG_FLIP_Y) != 0) {
 				var_dy = var_y - (_fmodules_oy[var_fmIndex] + size_y);
 			} else {
 				var_dy = _fmodules_oy[var_fmIndex] + var_y;
 			}
 		}
-		if ((var_asflags & 0x10) != 0) {
+		if ((var_asflags & FLAG_HYPER_FM) != 0) {
 			PaintFrame(var_g, var_module, var_dx, var_dy, var_flipMode
 					^ (var_asflags & 0xF), var_ox, var_oy);
 		} else {
