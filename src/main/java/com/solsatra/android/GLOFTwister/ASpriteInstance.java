@@ -193,7 +193,7 @@ class ASpriteInstance
 			_data[3] = params[2];
 			_data[4] = params[3];
 			
-			String in_buf1 = new StringBuffer().append("+").append(_data[0]).toString();
+			String in_buf1 = "+" + _data[0];
 			_sprite.UpdateStringSize(in_buf1);
 			// Keeps the centred text inside the 480-pixel width. _text_w is the width measured by
 			// UpdateStringSize just above, so that call must come first.
@@ -216,7 +216,7 @@ class ASpriteInstance
 			_data[2] = 0;
 			_data[3] = params[2];
 			if(_data[3] == 0)
-				_sprite.UpdateStringSize(new StringBuffer().append("+").append(_data[0]).toString());
+				_sprite.UpdateStringSize("+" + _data[0]);
 			else
 				_sprite.UpdateStringSize(Game.GetString(_data[0]));
 			if( (_posX  >> 8) + ASprite._text_w / 2  >= DEF.SCR_W )
@@ -239,7 +239,7 @@ class ASpriteInstance
 			_data[3] = params[2];
 			int in_desX = ((params[3])<<8);
 			int in_desY = ((params[4])<<8);
-			_sprite.UpdateStringSize(new StringBuffer().append("+").append(_data[0]).toString());
+			_sprite.UpdateStringSize("+" + _data[0]);
 			if( (_posX  >> 8) + ASprite._text_w / 2  >= DEF.SCR_W )
 			{
 				_posX = DEF.SCR_W - ASprite._text_w/2;
@@ -266,7 +266,7 @@ class ASpriteInstance
 				_data[5] = params[4];
 				_data[6] = params[5];
 
-				String in_buf = new StringBuffer().append("+").append(_data[0]).toString();
+				String in_buf = "+" + _data[0];
 				_sprite.UpdateStringSize(in_buf);
 				if(((_posX >> 8) + ASprite._text_w / 2) >= DEF.SCR_W)
 				{
@@ -574,7 +574,7 @@ class ASpriteInstance
 		int prevPallete = _sprite.GetCurrentPalette();
 		_sprite.SetCurrentPalette(_data[TYPE_SCORE_POINTS_STRING]);
 		if (_data[TYPE_SCORE_POINTS_NUMBER] > 0) {
-			_sprite.DrawString(g, new StringBuffer().append("+").append(Integer.toString(_data[TYPE_SCORE_POINTS_NUMBER])).toString(), px, py, 3);
+			_sprite.DrawString(g, "+" + Integer.toString(_data[TYPE_SCORE_POINTS_NUMBER]), px, py, 3);
 		}
 		else {
 			_sprite.DrawString(g, 	Integer.toString(_data[TYPE_SCORE_POINTS_NUMBER]), px, py, 3);		
@@ -587,7 +587,7 @@ class ASpriteInstance
 		// The palette alternates with the parity of the countdown, giving a flicker.
 		_sprite.SetCurrentPalette(_data[1] % 2);
 		
-		_sprite.DrawString(g, new StringBuffer().append("x").append(_data[0]).toString(), _posX, _posY, 3);
+		_sprite.DrawString(g, "x" + _data[0], _posX, _posY, 3);
 	}
 	
 	void PaintPS(javax_microedition_lcdui_Graphics g)
@@ -642,7 +642,7 @@ class ASpriteInstance
 		int prevPallete = _sprite.GetCurrentPalette();
 		_sprite.SetCurrentPalette(_data[TYPE_SCORE_POINTS_STRING]);
 		if( _data[3] == 0 )
-			_sprite.DrawString(g, new StringBuffer().append("+").append(_data[0]).toString(), px, py, 3);
+			_sprite.DrawString(g, "+" + _data[0], px, py, 3);
 		else
 		{
 			_sprite.DrawString(g, Game.GetString(_data[0]), px, py, 3);
@@ -658,9 +658,9 @@ class ASpriteInstance
 		int prevPallete = _sprite.GetCurrentPalette();
 		_sprite.SetCurrentPalette(_data[TYPE_SCORE_POINTS_STRING]);
 		boolean blink = (_data[6] != 0 ? true : false);
-		String text = new StringBuffer().append(Game.GetString(_data[2])).append(" ").append(_data[0]).toString();
+		String text = Game.GetString(_data[2]) + " " + _data[0];
 		if( blink == false)
-		_sprite.DrawString(g, new StringBuffer().append(Game.GetString(_data[2])).append(" ").append(_data[0]).append("$").toString(), px, py, 3);
+		_sprite.DrawString(g, Game.GetString(_data[2]) + " " + _data[0] + "$", px, py, 3);
 		else
 			Game.DrawBlinkString(g, _sprite, text, px, py, _data[1], _data[5], 2, true);
 		
@@ -674,7 +674,7 @@ class ASpriteInstance
 		
 		int prevPallete = _sprite.GetCurrentPalette();
 		_sprite.SetCurrentPalette(_data[TYPE_SCORE_POINTS_STRING]);
-		_sprite.DrawString(g, new StringBuffer().append("+").append(_data[0]).toString(), px, py, 3);
+		_sprite.DrawString(g, "+" + _data[0], px, py, 3);
 		_sprite.SetCurrentPalette(prevPallete);
 	}
 	

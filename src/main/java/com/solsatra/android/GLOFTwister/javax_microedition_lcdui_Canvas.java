@@ -339,7 +339,7 @@ public abstract class javax_microedition_lcdui_Canvas extends javax_microedition
 		
 		for (int i = 0; i < 30; i += 2)
 		{
-			g.drawLine (0, i, 100, i);;
+			g.drawLine (0, i, 100, i);
 		}
 		
 		g.setColor (0xffffff);

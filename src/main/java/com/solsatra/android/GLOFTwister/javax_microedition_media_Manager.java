@@ -18,7 +18,7 @@ public final class javax_microedition_media_Manager
 	// streams with equal hash codes still get files of their own.
 	int hc = stream.hashCode();
     	
-	String temp_sound_filename = new String("SndDmp"+hc+"_"+(fCounter++)+".tmp");
+	String temp_sound_filename = "SndDmp"+hc+"_"+(fCounter++)+".tmp";
 	javax_microedition_media_Player ret = new javax_microedition_media_PlayerImpl(temp_sound_filename, stream);
 	
 	return ret;
@@ -29,7 +29,7 @@ public final class javax_microedition_media_Manager
          throws java.io.IOException, javax_microedition_media_MediaException
     {
 	// The same streamId always gives the same temp file name, e.g. 3 gives "SndDmp3.tmp".
-	String temp_sound_filename = new String("SndDmp"+streamId+".tmp");
+	String temp_sound_filename = "SndDmp"+streamId+".tmp";
 	javax_microedition_media_Player ret = new javax_microedition_media_PlayerImpl(temp_sound_filename, stream);
 	
 	return ret;        

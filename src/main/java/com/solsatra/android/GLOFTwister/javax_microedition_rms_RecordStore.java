@@ -27,7 +27,7 @@ public class javax_microedition_rms_RecordStore
 	 */
 	private javax_microedition_rms_RecordStore()
 	{
-		recordName = new String("game2.sav");
+		recordName = "game2.sav";
 		try
 		{
 			FileInputStream fis = com_solsatra_android_wrapper_Utils.getContext().openFileInput(recordName);
@@ -56,7 +56,7 @@ public class javax_microedition_rms_RecordStore
 		// A slash cannot appear in a private file name, so each one becomes 'S'; "a/b" maps to
 		// "aSb".
 		String gameSave = recordStoreName.replace('/', 'S');
-		recordName = new String(gameSave);
+		recordName = gameSave;
 		boolean rA = false;
 		try
 		{
