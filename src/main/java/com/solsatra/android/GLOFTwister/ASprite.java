@@ -927,31 +927,30 @@ class ASprite {
 					continue;
 				}
 			}
-			int temp_pal = _crt_pal;
-			switch (temp_pal) {
+			switch (_crt_pal) {
 			case 0:
 				_sprFontMenu_China.SetBorderColor(0);
 				if (is_sprFontMenu_China_Big) {
-					_sprFontMenu_China.SetColor(11585768);
+					_sprFontMenu_China.SetColor(0xB0C8E8);
 				} else {
-					_sprFontMenu_China.SetColor(16777215);
+					_sprFontMenu_China.SetColor(0xFFFFFF);
 				}
 				break;
 			case 1:
 				_sprFontMenu_China.SetBorderColor(0);
-				_sprFontMenu_China.SetColor(15267984);
+				_sprFontMenu_China.SetColor(0xE8F890);
 				break;
 			case 2:
 				_sprFontMenu_China.SetBorderColor(0);
-				_sprFontMenu_China.SetColor(30965);
+				_sprFontMenu_China.SetColor(0x0078F5);
 				break;
 			case 3:
 				_sprFontMenu_China.SetBorderColor(0);
-				_sprFontMenu_China.SetColor(11403294);
+				_sprFontMenu_China.SetColor(0xAE001E);
 				break;
 			default:
 				_sprFontMenu_China.SetBorderColor(0);
-				_sprFontMenu_China.SetColor(16777215);
+				_sprFontMenu_China.SetColor(0xFFFFFF);
 			}
 			_sprFontMenu_China.DrawChar(var_g, var_c, var_moveX, var_y);
 			var_moveX += _sprFontMenu_China.GetCharWidth(var_c);
@@ -1394,13 +1393,13 @@ class ASprite {
 									| ((var_color & 0x1F) << 3));
 						}
 					} else if (var_format == PIXEL_FORMAT_0565) {
-						// Only the exact value 0xF81F (63519) is keyed fully transparent. Every
+						// Only the exact value 0xF81F is keyed fully transparent. Every
 						// other colour is opaque.
 						for (int var_j = 0; var_j < _colors; var_j++) {
 							int var_color = (var_data[(var_readOffset++)] & 0xFF)
 									+ ((var_data[(var_readOffset++)] & 0xFF) << 8);
 							int var_a = 0xFF000000;
-							if (var_color == 63519) {
+							if (var_color == 0xF81F) {
 								var_a = 0;
 								_alpha = true;
 							}
@@ -1520,7 +1519,7 @@ class ASprite {
 	void ModifyPaletteAlpha(int var_palettes, short var_alpha) {
 		short var_a = (short) ((var_alpha << 4) / 100);
 		for (int var_i = 0; var_i < _pal[var_palettes].length; var_i++) {
-			if ((_pal[var_palettes][var_i] & 0xFFF) != 3855) {
+			if ((_pal[var_palettes][var_i] & 0xFFF) != 0xF0F) {
 				_pal[var_palettes][var_i] = (short) (((var_a & 0xF) << 12)
 						| (_pal[var_palettes][var_i] & 0xFFF));
 			}
