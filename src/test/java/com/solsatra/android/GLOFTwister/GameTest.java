@@ -14,7 +14,7 @@ import java.security.Permission;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 1 to 6: the Game as the app runs it. */
+/** The Game as the app runs it. */
 public class GameTest extends RunningApp
 {
     static Bitmap screen(Start app)

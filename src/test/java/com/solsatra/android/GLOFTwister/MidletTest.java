@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 7 and 13: the options menu, app properties and the platform calls of the MIDlet. */
+/** The options menu, app properties and the platform calls of the MIDlet. */
 public class MidletTest extends RunningApp
 {
     @Test

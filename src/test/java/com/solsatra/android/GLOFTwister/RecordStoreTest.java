@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Job 8: records kept in the app's private files. */
+/** Records kept in the app's private files. */
 public class RecordStoreTest extends RunningApp
 {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 12: the accelerometer through SensorManager and SensorConnectionAcceleration. */
+/** The accelerometer through SensorManager and SensorConnectionAcceleration. */
 public class SensorTest extends RunningApp
 {
     @Test

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 9: sound through Manager and PlayerImpl; Robolectric's media player is the device's. */
+/** Sound through Manager and PlayerImpl; Robolectric's media player is the device's. */
 public class SoundTest extends RunningApp
 {
     static final byte[] SOUND = "RIFF\0\0\0\0WAVEfmt a short test sound".getBytes();
