@@ -193,8 +193,7 @@ class ASpriteInstance
 			_data[3] = params[2];
 			_data[4] = params[3];
 			
-			String in_buf1 = "+" + _data[0];
-			_sprite.UpdateStringSize(in_buf1);
+			_sprite.UpdateStringSize("+" + _data[0]);
 			// Keeps the centred text inside the 480-pixel width. _text_w is the width measured by
 			// UpdateStringSize just above, so that call must come first.
 			if(((_posX >> 8) + ASprite._text_w / 2) >= DEF.SCR_W)
@@ -266,8 +265,7 @@ class ASpriteInstance
 				_data[5] = params[4];
 				_data[6] = params[5];
 
-				String in_buf = "+" + _data[0];
-				_sprite.UpdateStringSize(in_buf);
+				_sprite.UpdateStringSize("+" + _data[0]);
 				if(((_posX >> 8) + ASprite._text_w / 2) >= DEF.SCR_W)
 				{
 					_posX = DEF.SCR_W - ASprite._text_w /2;
