@@ -319,7 +319,7 @@ class ASprite {
 		}
 		_frames_rgb[var_palIdx][var_frame] = new int[var_numPixels];
 		BuildCacheImages(var_palIdx, var_firstModule, var_lastModule, -1, null,
-				4);
+				ASpriteDefs.k_DRAWMODE_CACHERGB);
 		int var_dstOffset = 0;
 		for (int var_fm = 0; var_fm < var_numModules; var_fm++) {
 			int var_fmIdx = _frames_fm_start[var_frame] + var_fm;
@@ -340,7 +340,7 @@ class ASprite {
 	void BuildCacheImages(int var_palette, int var_firstModule,
 			int var_lastModule, int var_imagePaletteBase) {
 		BuildCacheImages(var_palette, var_firstModule, var_lastModule,
-				var_imagePaletteBase, null, 2);
+				var_imagePaletteBase, null, ASpriteDefs.k_DRAWMODE_CACHEIMAGE);
 	}
 
 	/**
@@ -356,21 +356,21 @@ class ASprite {
 			if (var_lastModule == -1) {
 				var_lastModule = _nModules - 1;
 			}
-			if ((var_flags & 2) != 0) {
+			if ((var_flags & ASpriteDefs.k_DRAWMODE_CACHEIMAGE) != 0) {
 				if (_modules_image == null) {
 					_modules_image = new javax_microedition_lcdui_Image[_palettes][];
 				}
-			} else if ((var_flags & 4) != 0) {
+			} else if ((var_flags & ASpriteDefs.k_DRAWMODE_CACHERGB) != 0) {
 				if (_modules_rgb == null) {
 					_modules_rgb = new int[_palettes][][];
 				}
 			}
 			if ((_bs_flags & BS_MODULE_IMAGES) != 0) {
-				if ((var_flags & 2) != 0) {
+				if ((var_flags & ASpriteDefs.k_DRAWMODE_CACHEIMAGE) != 0) {
 					if (_modules_image[var_palette] == null) {
 						_modules_image[var_palette] = new javax_microedition_lcdui_Image[_nModules];
 					}
-				} else if ((var_flags & 4) != 0) {
+				} else if ((var_flags & ASpriteDefs.k_DRAWMODE_CACHERGB) != 0) {
 					if (_modules_rgb[var_palette] == null) {
 						_modules_rgb[var_palette] = new int[_nModules][];
 					}
@@ -378,11 +378,11 @@ class ASprite {
 				// With a base palette given, the slots point to the base palette's cached objects
 				// for this range and nothing is decoded.
 				if (var_transparentPaletteBase >= 0) {
-					if ((var_flags & 2) != 0) {
+					if ((var_flags & ASpriteDefs.k_DRAWMODE_CACHEIMAGE) != 0) {
 						for (int var_module = var_firstModule; var_module <= var_lastModule; var_module++) {
 							_modules_image[var_palette][var_module] = _modules_image[var_transparentPaletteBase][var_module];
 						}
-					} else if ((var_flags & 4) != 0) {
+					} else if ((var_flags & ASpriteDefs.k_DRAWMODE_CACHERGB) != 0) {
 						for (int var_module = var_firstModule; var_module <= var_lastModule; var_module++) {
 							_modules_rgb[var_palette][var_module] = _modules_rgb[var_transparentPaletteBase][var_module];
 						}
@@ -429,11 +429,11 @@ class ASprite {
 										break;
 									}
 								}
-								if ((var_flags & 2) != 0) {
+								if ((var_flags & ASpriteDefs.k_DRAWMODE_CACHEIMAGE) != 0) {
 									_modules_image[var_palette][var_module] = javax_microedition_lcdui_Image
 											.createRGBImage(var_rgb, var_sizeX,
 													var_sizeY, var_alpha);
-								} else if ((var_flags & 4) != 0) {
+								} else if ((var_flags & ASpriteDefs.k_DRAWMODE_CACHERGB) != 0) {
 									_modules_rgb[var_palette][var_module] = new int[var_size];
 									System.arraycopy(var_rgb, 0,
 											_modules_rgb[var_palette][var_module],
@@ -1332,7 +1332,7 @@ class ASprite {
 				if (_drawMode == null) {
 					_drawMode = new int[_palettes];
 					for (var_i = 0; var_i < _palettes; var_i++) {
-						_drawMode[var_i] = 1;
+						_drawMode[var_i] = ASpriteDefs.k_DRAWMODE_NOCACHE;
 					}
 				}
 				// A colour count is stored in one byte, so 0 stands for 256.
@@ -1652,7 +1652,7 @@ class ASprite {
 		} else if ((_bs_flags & BS_MODULE_IMAGES) != 0) {
 			int[] var_rgb = null;
 			javax_microedition_lcdui_Image var_image = null;
-			if ((_drawMode[_crt_pal] & 0x4) != 0) {
+			if ((_drawMode[_crt_pal] & ASpriteDefs.k_DRAWMODE_CACHERGB) != 0) {
 				var_rgb = _modules_rgb[_crt_pal][var_module];
 			} else if (_modules_image != null && _modules_image[_crt_pal] != null) {
 				var_image = _modules_image[_crt_pal][var_module];
