@@ -71,7 +71,6 @@ public class javax_microedition_media_PlayerImpl implements javax_microedition_m
             }
             catch (Exception ex)
             {
-                fos = null; // if the file could not be opened then fos is set to NULL
                 // With no file to copy into there is no data source: the player stays silent.
                 return;
             }
